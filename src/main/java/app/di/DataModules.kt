@@ -1,0 +1,95 @@
+package app.di
+
+import com.privatix.phonering.module.colorfulringtone.ColorfulRingtoneListViewModel
+import com.privatix.phonering.module.colorfulringtone.ColorfulRingtoneViewModel
+import com.privatix.phonering.module.home.HomeViewModel
+import com.privatix.phonering.module.home.RankDetailViewModel
+import com.privatix.phonering.module.home.RankViewModel
+import com.privatix.phonering.module.home.SearchViewModel
+import com.privatix.phonering.module.main.MainViewModel
+import com.privatix.phonering.module.mine.BuyVipViewModel
+import com.privatix.phonering.module.mine.DownloadViewModel
+import com.privatix.phonering.module.mine.MineViewModel
+import com.privatix.phonering.module.video.VideoDetailItemViewModel
+import com.privatix.phonering.module.video.VideoDetailViewModel
+import com.privatix.phonering.module.video.VideoListViewModel
+import com.privatix.phonering.module.video.VideoSampleCallInViewModel
+import com.privatix.phonering.module.video.VideoSampleRingtoneViewModel
+import com.privatix.phonering.module.video.VideoViewModel
+import org.koin.androidx.experimental.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Holds the service singletons and the screen view models; both modules must be loaded for the
+ * factories below to resolve their dependencies.
+ */
+object DataModules {
+
+    /**
+     * Anything injecting the data cache directory must ask with this same qualifier, or resolution
+     * fails because no unqualified definition exists.
+     */
+    val dataCacheDirQualifier = named("DATA_CACHE_DIR")
+
+    @Suppress("unused")
+    val serviceModule = module {
+
+        // Each factory gets the resolving scope and any call-site parameters, so it can pull its
+        // own dependencies lazily on first use.
+        single { GsonFactory(this, it) }
+
+        // Qualified so it cannot collide with other single definitions of the same type, such as
+        // the video directories.
+        single(qualifier = dataCacheDirQualifier) { DataCacheDirFactory(this, it) }
+
+        single { ItemBinder(this, it) }
+
+        single { NavBackClickListener(this, it) }
+
+        single { RingApiServiceFactory(this, it) }
+
+        single { ColorfulRingApiFactory(this, it) }
+
+        single { RingApiBaseFactory(this, it) }
+
+        single { RingDataSource2Factory(this, it) }
+
+    }
+
+    @Suppress("unused")
+    val viewModelModule = module {
+
+        viewModel<MainViewModel>()
+
+        viewModel<MineViewModel>()
+
+        viewModel<BuyVipViewModel>()
+
+        viewModel<HomeViewModel>()
+
+        viewModel<SearchViewModel>()
+
+        viewModel<VideoViewModel>()
+
+        viewModel<ColorfulRingtoneViewModel>()
+
+        viewModel<VideoDetailViewModel>()
+
+        viewModel<VideoSampleRingtoneViewModel>()
+
+        viewModel<VideoSampleCallInViewModel>()
+
+        viewModel<DownloadViewModel>()
+
+        viewModel<RankViewModel>()
+
+        viewModel<RankDetailViewModel>()
+
+        viewModel<VideoListViewModel>()
+
+        viewModel<VideoDetailItemViewModel>()
+
+        viewModel<ColorfulRingtoneListViewModel>()
+    }
+}

@@ -1,0 +1,24 @@
+package com.privatix.phonering.di
+
+import androidx.lifecycle.ViewModel
+import com.privatix.phonering.module.colorfulringtone.ColorfulRingtoneViewModel
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin viewModel definition: builds [ColorfulRingtoneViewModel] from the scope's Application, SavedStateHandle and ring data source.
+ */
+object ColorfulRingtoneViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+
+    /**
+     * p2 is not consulted. Each get() resolves whatever type the constructor declares at that
+     * position, so every one of those types needs a definition.
+     */
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+        return ColorfulRingtoneViewModel(
+            p1.get(),
+            p1.get(),
+            p1.get()
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.privatix.phonering.di
+
+import androidx.lifecycle.ViewModel
+import com.privatix.phonering.module.mine.DownloadViewModel
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin viewModel definition: builds [DownloadViewModel] from the scope's Application and SavedStateHandle.
+ */
+object DownloadViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+
+    /**
+     * p2 is ignored. Both get() calls infer their type from DownloadViewModel's constructor, and
+     * Koin throws if either type is unbound.
+     */
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+        return DownloadViewModel(
+            p1.get(),
+            p1.get()
+        )
+    }
+}

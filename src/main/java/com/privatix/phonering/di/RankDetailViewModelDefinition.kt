@@ -1,0 +1,24 @@
+package com.privatix.phonering.di
+
+import androidx.lifecycle.ViewModel
+import com.privatix.phonering.module.home.RankDetailViewModel
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin viewModel definition: builds [RankDetailViewModel] from the scope's Application, SavedStateHandle and ring data source.
+ */
+object RankDetailViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+
+    /**
+     * p2 is unused. The three get() calls infer their types from the constructor positions, so
+     * each constructor type needs a Koin definition.
+     */
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+        return RankDetailViewModel(
+            p1.get(),
+            p1.get(),
+            p1.get()
+        )
+    }
+}

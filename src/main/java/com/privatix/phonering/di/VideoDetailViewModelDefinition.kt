@@ -1,0 +1,23 @@
+package com.privatix.phonering.di
+
+import androidx.lifecycle.ViewModel
+import com.privatix.phonering.module.video.VideoDetailViewModel
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin viewModel definition: builds [VideoDetailViewModel] from the scope's Application and SavedStateHandle.
+ */
+object VideoDetailViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+
+    /**
+     * p2 is ignored. Both get() calls infer their types from the constructor positions, and an
+     * unregistered type throws when the model is built.
+     */
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+        return VideoDetailViewModel(
+            p1.get(),
+            p1.get()
+        )
+    }
+}

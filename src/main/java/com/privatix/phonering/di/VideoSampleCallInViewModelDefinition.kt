@@ -1,0 +1,23 @@
+package com.privatix.phonering.di
+
+import androidx.lifecycle.ViewModel
+import com.privatix.phonering.module.video.VideoSampleCallInViewModel
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin viewModel definition: builds [VideoSampleCallInViewModel] from the scope's Application and SavedStateHandle.
+ */
+object VideoSampleCallInViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+
+    /**
+     * p2 is unused. Each get() resolves by the matching constructor parameter's type, so
+     * reordering the constructor needs no change here.
+     */
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+        return VideoSampleCallInViewModel(
+            p1.get(),
+            p1.get()
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package com.privatix.phonering.module.home
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
+
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.util.ConfigSwitchUtil
+import com.privatix.phonering.R
+import com.privatix.phonering.data.bean.ring.TypeListBean
+import com.privatix.phonering.module.base.VipDialogSetup
+import com.rainy.dialog.buildDialog
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+@SuppressLint("UnsafeOptInUsageError")
+class HomeFragment : RingtonePlayFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+
+    override fun shouldHideBottomPlayer() = false
+
+    /**
+     * Binding setup must follow super.onViewCreated so the binding exists.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModelLazy.value.let {
+            getBinding().let { binding ->
+                binding.vm = it
+                // Using the view lifecycle stops LiveData updates once the view is destroyed, even
+                // while the fragment lives on.
+                binding.lifecycleOwner = viewLifecycleOwner
+            }
+        }
+
+        getBinding().recyclerView.addItemDecoration(
+            DividerItemDecoration(
+                requireContext(),
+                DividerItemDecoration.VERTICAL
+            )
+        )
+
+        // One listener serves both banner items and rank items.
+        val clickListener = HomeItemClickListener(this)
+        getBinding().banner.setAdapter(HomeBannerAdapter(clickListener).apply {
+            // The banner shows three fixed types. The first field of each is the type id, and the
+            // second is an image resource.
+            submitList(
+                listOf(
+                    TypeListBean("317153", 2131231087, "古风音乐"),
+                    TypeListBean("317157", 2131231088, "纯音乐"),
+                    TypeListBean("317149", 2131231086, "电音"),
+                )
+            )
+        })
+        getBinding().banner.d()
+
+        getBinding().setOnRankItemClick(clickListener)
+        getBinding().search.setOnClickListener { requireActivity().findNavController(R.id.nav_host_fragment).navigate(R.id.search) }
+        getBinding().appBarLayout.addOnOffsetChangedListener(HomeAppBarOffsetListener(this))
+
+        // The vip dialog is shown on every view creation while the remote switch is on.
+        if (ConfigSwitchUtil.isSwitchOn("show_buy_vip_on_open")) {
+            VipDialogSetup(this).let { buildDialog(it).show(this) }
+        }
+    }
+
+    /**
+     * Resolved lazily through Koin, so the view model is created on first access.
+     */
+    val viewModelLazy: Lazy<HomeViewModel> = viewModel<HomeViewModel>()
+}
