@@ -16,7 +16,8 @@ import com.privatix.phonering.module.video.VideoListViewModel
 import com.privatix.phonering.module.video.VideoSampleCallInViewModel
 import com.privatix.phonering.module.video.VideoSampleRingtoneViewModel
 import com.privatix.phonering.module.video.VideoViewModel
-import org.koin.androidx.experimental.dsl.viewModel
+import com.privatix.phonering.di.*
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -60,36 +61,36 @@ object DataModules {
     @Suppress("unused")
     val viewModelModule = module {
 
-        viewModel<MainViewModel>()
+        viewModel { MainViewModelDefinition(this, it) as MainViewModel }
 
-        viewModel<MineViewModel>()
+        viewModel { MineViewModelDefinition(this, it) as MineViewModel }
 
-        viewModel<BuyVipViewModel>()
+        viewModel { BuyVipViewModelDefinition(this, it) as BuyVipViewModel }
 
-        viewModel<HomeViewModel>()
+        viewModel { HomeViewModelDefinition(this, it) as HomeViewModel }
 
-        viewModel<SearchViewModel>()
+        viewModel { SearchViewModelDefinition(this, it) as SearchViewModel }
 
-        viewModel<VideoViewModel>()
+        viewModel { VideoViewModelDefinition(this, it) as VideoViewModel }
 
-        viewModel<ColorfulRingtoneViewModel>()
+        viewModel { ColorfulRingtoneViewModelDefinition(this, it) as ColorfulRingtoneViewModel }
 
-        viewModel<VideoDetailViewModel>()
+        viewModel { VideoDetailViewModelDefinition(this, it) as VideoDetailViewModel }
 
-        viewModel<VideoSampleRingtoneViewModel>()
+        viewModel { VideoSampleRingtoneViewModelDefinition(this, it) as VideoSampleRingtoneViewModel }
 
-        viewModel<VideoSampleCallInViewModel>()
+        viewModel { VideoSampleCallInViewModelDefinition(this, it) as VideoSampleCallInViewModel }
 
-        viewModel<DownloadViewModel>()
+        viewModel { DownloadViewModelDefinition(this, it) as DownloadViewModel }
 
-        viewModel<RankViewModel>()
+        viewModel { RankViewModelDefinition(this, it) as RankViewModel }
 
-        viewModel<RankDetailViewModel>()
+        viewModel { RankDetailViewModelDefinition(this, it) as RankDetailViewModel }
 
-        viewModel<VideoListViewModel>()
+        viewModel { VideoListViewModelDefinition(this, it) as VideoListViewModel }
 
-        viewModel<VideoDetailItemViewModel>()
+        viewModel { VideoDetailItemViewModelDefinition(this, it) as VideoDetailItemViewModel }
 
-        viewModel<ColorfulRingtoneListViewModel>()
+        viewModel { ColorfulRingtoneListViewModelDefinition(this, it) as ColorfulRingtoneListViewModel }
     }
 }

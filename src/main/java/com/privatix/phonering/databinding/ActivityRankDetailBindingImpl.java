@@ -21,7 +21,7 @@ import com.privatix.phonering.data.bean.ring.TypeListBean;
 import com.privatix.phonering.module.home.RankDetailViewModel;
 import com.privatix.phonering.module.home.RingtoneListViewModel;
 
-import binding.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 
 /**
  * Binds the rank detail layout to a RankDetailViewModel, loading the rank logo and setting the

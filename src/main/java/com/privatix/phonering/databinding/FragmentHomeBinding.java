@@ -45,7 +45,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * Listener for rank list items; may be null, and the shown code does not guard it.
    */
   @Bindable
-  protected ItemClickListener<TypeListBean> mOnRankItemClick;
+  protected ItemClickListener mOnRankItemClick;
 
   @Bindable
   protected HomeViewModel mVm;
@@ -64,10 +64,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   /**
    * The subclass decides whether changing the listener triggers a rebind.
    */
-  public abstract void setOnRankItemClick(@Nullable ItemClickListener<TypeListBean> onRankItemClick);
+  public abstract void setOnRankItemClick(@Nullable ItemClickListener onRankItemClick);
 
   @Nullable
-  public ItemClickListener<TypeListBean> getOnRankItemClick() {
+  public ItemClickListener getOnRankItemClick() {
     return mOnRankItemClick;
   }
 

@@ -21,7 +21,7 @@ import com.anythink.nativead.api.ATNativeAdView
 import com.privatix.phonering.R
 import com.privatix.phonering.module.mine.MineFragment
 import com.privatix.phonering.module.mine.MineViewModel
-import adapter.ImageBindingAdapter
+import bindingadapter.ImageBindingAdapter
 
 class FragmentMineBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,

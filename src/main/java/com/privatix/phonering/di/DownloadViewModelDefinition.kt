@@ -2,7 +2,7 @@ package com.privatix.phonering.di
 
 import androidx.lifecycle.ViewModel
 import com.privatix.phonering.module.mine.DownloadViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

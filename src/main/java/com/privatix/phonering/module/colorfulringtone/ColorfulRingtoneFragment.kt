@@ -12,7 +12,7 @@ import com.privatix.phonering.data.bean.ring.TypeListBean
 import com.privatix.phonering.databinding.FragmentColorfulRingtoneBinding
 import com.privatix.phonering.module.base.MYBaseFragment
 import kotlinx.coroutines.launch
-import report.ErrorReporter
+import logging.ErrorReporter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /*

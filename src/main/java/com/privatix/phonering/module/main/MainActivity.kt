@@ -13,9 +13,9 @@ import com.privatix.phonering.databinding.DialogParentalControlShowBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.SpHelper
-import statusbar.SystemBarUtil
+import util.SystemBarUtil
 
 /**
  * Hosts the tab pages, shows an interstitial at most once a minute per tab, and offers the

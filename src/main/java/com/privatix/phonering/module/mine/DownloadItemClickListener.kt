@@ -1,6 +1,6 @@
 package com.privatix.phonering.module.mine
 
-import adapter.ItemClickListener
+import listener.ItemClickListener
 import android.view.View
 import com.welsalia.modulecommon.base.CommonDialogBuilder
 import com.welsalia.permission.PermissionHelper

@@ -16,7 +16,7 @@ import com.privatix.phonering.R
 import com.privatix.phonering.databinding.FragmentMineBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.SpHelper
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {

@@ -14,7 +14,7 @@ import com.welsalia.common.module.web.WebPageJNI
 import com.welsalia.common.module.web.WebPageViewModel
 import com.privatix.phonering.R
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.SystemBarUtil
 import util.ThemeUtil
 
@@ -59,9 +59,9 @@ class WebPageFragmentEx : BaseVMFragment<FragmentWebPageBinding, WebPageViewMode
         pageTitle = arguments?.getString("title")
         pageUrl = arguments?.getString("url")
         pageHtml = arguments?.getString("html")
-        pageTitle?.let { topBar?.n(it) }
+        pageTitle?.let { topBar?.setTitle(it) }
         arguments?.getBoolean("need_close")?.takeIf { it }?.let {
-            topBar?.e(
+            topBar?.addRightView(
                 QMUIAlphaImageButton(context).apply {
                     setBackgroundColor(Color.TRANSPARENT)
                     setImageResource(R.drawable.asdq_svg_close)
@@ -78,7 +78,7 @@ class WebPageFragmentEx : BaseVMFragment<FragmentWebPageBinding, WebPageViewMode
                     setOnClickListener { requireActivity().finish() }
                 },
                 View.generateViewId(),
-                topBar?.l(-1)
+                topBar?.generateTopBarImageButtonLayoutParams()
             )
         }
 

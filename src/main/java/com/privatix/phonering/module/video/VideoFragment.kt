@@ -13,7 +13,7 @@ import com.privatix.phonering.data.net.request
 import com.privatix.phonering.databinding.FragmentVideoBinding
 import com.privatix.phonering.module.base.MYBaseFragment
 import kotlinx.coroutines.launch
-import report.ErrorReporter
+import logging.ErrorReporter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VideoFragment : MYBaseFragment() {
