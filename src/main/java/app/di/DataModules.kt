@@ -56,6 +56,9 @@ object DataModules {
 
         single { RingDataSource2Factory(this, it) }
 
+        // The update download goes through the same Retrofit.
+        single { get<retrofit2.Retrofit>().create(com.welsalia.common.net.AhzyApi::class.java) }
+
     }
 
     @Suppress("unused")
@@ -92,5 +95,7 @@ object DataModules {
         viewModel { VideoDetailItemViewModelDefinition(this, it) as VideoDetailItemViewModel }
 
         viewModel { ColorfulRingtoneListViewModelDefinition(this, it) as ColorfulRingtoneListViewModel }
+
+        viewModel { com.welsalia.common.module.web.WebPageViewModel(get()) }
     }
 }

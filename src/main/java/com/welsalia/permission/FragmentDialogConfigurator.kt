@@ -11,7 +11,7 @@ import com.rainy.dialog.CommonDialog
 import kotlin.Unit
 
 class FragmentDialogConfigurator(
-    private val fragment: MYBaseFragment,
+    private val fragment: MYBaseFragment<*, *>,
     private val description: String
 ) :
     (CommonDialog) -> Unit {

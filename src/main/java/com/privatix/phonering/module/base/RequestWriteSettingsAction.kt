@@ -4,7 +4,7 @@ import android.Manifest
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.modulecommon.util.ToastUtil
-import com.welsalia.permission.PermissionHelper
+import com.welsalia.permission.requestPermission
 import com.privatix.phonering.data.bean.ring.RingDataBean
 
 /**
@@ -19,8 +19,7 @@ class RequestWriteSettingsAction(
 
     override fun invoke() {
         // 请求修改系统设置权限
-        PermissionHelper.requestPermission(
-            view.context as FragmentActivity,
+        (view.context as FragmentActivity).requestPermission(
             Manifest.permission.WRITE_SETTINGS, "为了设置来电铃声，我们需要申请修改手机系统设置权限",
             "您拒绝了权限，相关功能将不可用"
         ) {

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.welsalia.common.util.AdSwitchUtil
+import com.welsalia.common.util.OptionUtil
 import com.welsalia.topon.module.reward.RewardAdHelper
 import com.welsalia.topon.module.reward.RewardAutoLoadListener
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.privatix.phonering.R
 import com.privatix.phonering.databinding.DialogWatchVideoAdBinding
-import com.rainy.dialog.b_2
+import com.rainy.dialog.buildDialog
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +29,7 @@ fun requestRewardAd(
     action: () -> Unit
 ) {
     // With the ad switch off, the action runs at once with no dialog and no ad.
-    if (AdSwitchUtil.isAdEnabled(adKey)) {
+    if (OptionUtil.isSwitchOn(adKey)) {
         val rewardListener = RewardVideoAutoListener(lifecycleOwner, action)
 
         // The activity is resolved from the owner type; any other owner throws
@@ -79,26 +79,26 @@ fun requestRewardAd(
         /**
          * 判断是否打开对话框
          */
-        if (AdSwitchUtil.isAdEnabled(dialogKey)) {
-            b_2.a<DialogWatchVideoAdBinding> {
+        if (OptionUtil.isSwitchOn(dialogKey)) {
+            buildDialog<DialogWatchVideoAdBinding> {
                 // The countdown gets the same goWatchAd, so it can start the ad with no tap.
                 val countDownTimer = WatchAdCountDownTimer(this, goWatchAd)
-                E = R.layout.dialog_watch_video_ad
-                D = { binding: DialogWatchVideoAdBinding, dialog: Dialog ->
+                layoutId = R.layout.dialog_watch_video_ad
+                inflater = { binding: DialogWatchVideoAdBinding, dialog: Dialog ->
                     binding.dialogClose.setOnClickListener { dismiss() }
                     binding.watchAd.setOnClickListener(WatchAdClickListener(this, goWatchAd))
                     countDownTimer.start()
                 }
                 // Cancels the countdown on close so it cannot start the ad after the dialog is
                 // gone.
-                s = { countDownTimer.cancel() }
-                g(false)
+                onDismiss = { countDownTimer.cancel() }
+                isCancelable = false
             }.run {
                 // Only activity and fragment owners show the dialog; a ComponentDialog owner gets
                 // nothing shown here.
                 when (lifecycleOwner) {
-                    is FragmentActivity -> l(lifecycleOwner)
-                    is Fragment -> k(lifecycleOwner)
+                    is FragmentActivity -> show(lifecycleOwner)
+                    is Fragment -> show(lifecycleOwner)
                 }
             }
             // The ad starts only from the dialog's button or countdown.

@@ -19,6 +19,7 @@ class ColorfulRingtoneViewModel(
     savedStateHandle: SavedStateHandle,
     val dataSource: RingDataSource2,
 ) : MYBaseViewModel(app) {
+    @JvmField
     val keyword = MutableLiveData("")
     /**
      * Built from the same data source as the keyword list.

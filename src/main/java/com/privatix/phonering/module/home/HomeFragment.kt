@@ -4,20 +4,23 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.util.ConfigSwitchUtil
+import com.welsalia.common.util.OptionUtil
 import com.privatix.phonering.R
 import com.privatix.phonering.data.bean.ring.TypeListBean
+import com.privatix.phonering.databinding.FragmentHomeBinding
 import com.privatix.phonering.module.base.VipDialogSetup
 import com.rainy.dialog.buildDialog
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.modulecommon.base.FragmentAttachActivity
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 @SuppressLint("UnsafeOptInUsageError")
-class HomeFragment : RingtonePlayFragment() {
+class HomeFragment : RingtonePlayFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -61,14 +64,17 @@ class HomeFragment : RingtonePlayFragment() {
                 )
             )
         })
-        getBinding().banner.d()
+        getBinding().banner.startTurning()
 
         getBinding().setOnRankItemClick(clickListener)
-        getBinding().search.setOnClickListener { requireActivity().findNavController(R.id.nav_host_fragment).navigate(R.id.search) }
+        getBinding().search.setOnClickListener {
+            IntentStarter(this).apply { putExtra("hotWord", null) }
+                .start(SearchActivity::class.java.name, FragmentAttachActivity::class.java, null)
+        }
         getBinding().appBarLayout.addOnOffsetChangedListener(HomeAppBarOffsetListener(this))
 
         // The vip dialog is shown on every view creation while the remote switch is on.
-        if (ConfigSwitchUtil.isSwitchOn("show_buy_vip_on_open")) {
+        if (OptionUtil.isSwitchOn("show_buy_vip_on_open")) {
             VipDialogSetup(this).let { buildDialog(it).show(this) }
         }
     }
@@ -76,5 +82,5 @@ class HomeFragment : RingtonePlayFragment() {
     /**
      * Resolved lazily through Koin, so the view model is created on first access.
      */
-    val viewModelLazy: Lazy<HomeViewModel> = viewModel<HomeViewModel>()
+    val viewModelLazy: Lazy<HomeViewModel> = viewModel<HomeViewModel>(state = emptyState())
 }

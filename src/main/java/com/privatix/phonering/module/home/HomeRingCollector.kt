@@ -5,16 +5,16 @@ import com.privatix.phonering.data.net.ApiResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import o4.a_2
+import logging.ErrorReporter
 
-class HomeRingCollector(private val model: HomeViewModel) : FlowCollector<ApiResponse> {
-    override suspend fun emit(value: ApiResponse) {
+class HomeRingCollector(private val model: HomeViewModel) : FlowCollector<ApiResponse<RingListBean<String>>> {
+    override suspend fun emit(value: ApiResponse<RingListBean<String>>) {
         // Publishes one randomly picked entry of the loaded list
-        (value.data as RingListBean?)?.data?.takeIf { it.isNotEmpty() }?.let { model.keyword.setValue(it.random()) }
+        (value.data as RingListBean<String>?)?.data?.takeIf { it.isNotEmpty() }?.let { model.keyword.setValue(it.random()) }
         // Only a non-null error message is reported. Data and error are handled independently.
         when (val error = value.errorMessage) {
             null -> Unit
-            else -> a_2.a.a(error)
+            else -> ErrorReporter.reportError(error)
         }
     }
 }

@@ -65,7 +65,7 @@ class HomeViewModel(
      */
     override suspend fun loadRingList(): List<RingDataBean>? {
         val ringListBean = datasource.homeRingApi.getRingList(page, 20).data
-        return (ringListBean as RingListBean).data
+        return (ringListBean as RingListBean<RingDataBean>).data
     }
 
     /**

@@ -14,7 +14,9 @@ import kotlinx.coroutines.launch
 
 class SearchViewModel(app: Application, savedStateHandle: SavedStateHandle, val dataSource: RingDataSource2):RingtoneListViewModel(app, savedStateHandle, dataSource, "is_show_flow_ad_on_search_result") {
 
+    @JvmField
     val hotWord: MutableLiveData<String> = savedStateHandle.getLiveData("hotWord", "")
+    @JvmField
     val inputWord: MutableLiveData<String> = savedStateHandle.getLiveData("input", "")
 
     override suspend fun searchRings(): List<RingDataBean> {
@@ -47,8 +49,8 @@ class SearchViewModel(app: Application, savedStateHandle: SavedStateHandle, val 
             model.hotWord.value = value
         }
     }
-    class RingMapCollector(private val collector: FlowCollector<String>): FlowCollector<ApiResponse<RingListBean>> {
-        override suspend fun emit(value: ApiResponse<RingListBean>) {
+    class RingMapCollector(private val collector: FlowCollector<String>): FlowCollector<ApiResponse<RingListBean<String>>> {
+        override suspend fun emit(value: ApiResponse<RingListBean<String>>) {
             // Missing body or data gives an empty string rather than skipping the emit, so the hot
             // word is always overwritten once.
             collector.emit(value.body?.data?.randomOrNull()?: "")

@@ -7,7 +7,7 @@ import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.privatix.phonering.module.mine.MineFragment
 import com.privatix.phonering.module.mine.WebPageFragmentEx
 
-class ToolbarClickListener(private val host: BaseVMFragment, private val type: Int) : View.OnClickListener {
+class ToolbarClickListener(private val host: BaseVMFragment<*, *>, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {

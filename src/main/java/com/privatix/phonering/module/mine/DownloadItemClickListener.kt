@@ -3,7 +3,7 @@ package com.privatix.phonering.module.mine
 import listener.ItemClickListener
 import android.view.View
 import com.welsalia.modulecommon.base.CommonDialogBuilder
-import com.welsalia.permission.PermissionHelper
+import com.welsalia.permission.requestWriteSettings
 import com.privatix.phonering.R
 import com.privatix.phonering.module.base.RingtoneSetter
 import com.privatix.phonering.module.base.requestRewardAd
@@ -41,14 +41,15 @@ class DownloadItemClickListener(private val activity: DownloadActivity) : ItemCl
             R.id.iv_set -> {
                 // The two keys choose whether a dialog and an ad come before the action; the
                 // ringtone is set only inside the callback.
-                activity.requestRewardAd(
+                requestRewardAd(
+                    activity,
                     "is_show_dialog_on_set_ringtone",
                     "is_show_ad_on_set_ringtone"
                 ) {
                     val permissionTip = "为了设置来电铃声，我们需要申请修改手机系统设置权限"
                     // Writing the system ringtone needs the write-settings permission, so the
                     // setter runs only once it is granted.
-                    PermissionHelper.requestWriteSettings(activity, permissionTip) {
+                    activity.requestWriteSettings(permissionTip) {
                         RingtoneSetter.setRingtone(activity.requireContext(), item)
                     }
                 }
@@ -56,12 +57,13 @@ class DownloadItemClickListener(private val activity: DownloadActivity) : ItemCl
             R.id.iv_set_alarm -> {
                 // Same flow as above, with separate keys so the alarm action can be configured
                 // apart from the ringtone one.
-                activity.requestRewardAd(
+                requestRewardAd(
+                    activity,
                     "is_show_dialog_on_set_alarm",
                     "is_show_ad_on_set_alarm"
                 ) {
                     val permissionTip = "为了设置闹钟铃声，我们需要申请修改手机系统设置权限"
-                    PermissionHelper.requestWriteSettings(activity, permissionTip) {
+                    activity.requestWriteSettings(permissionTip) {
                         RingtoneSetter.setAlarm(activity.requireContext(), item)
                     }
                 }

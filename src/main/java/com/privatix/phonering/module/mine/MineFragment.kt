@@ -10,10 +10,13 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.module.mine.AhzyMineFragment
-import com.welsalia.common.util.AdOptionUtil
+import com.welsalia.common.util.OptionUtil
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.privatix.phonering.R
 import com.privatix.phonering.databinding.FragmentMineBinding
+import com.privatix.phonering.module.home.ToolbarClickListener
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.modulecommon.base.FragmentAttachActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,7 +49,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
             page = this@MineFragment
             viewModel = viewModelLazy.value
             myDownload.setOnClickListener {
-                requireActivity().startActivity(Intent(requireContext(), DownloadActivity::class.java))
+                IntentStarter(this@MineFragment).start(DownloadActivity::class.java.name, FragmentAttachActivity::class.java, null)
             }
             customerService.setOnClickListener {
                 startActivity(
@@ -59,7 +62,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
         }
 
-        if (AdOptionUtil.get("is_show_flow_ad_on_mine")) {
+        if (OptionUtil.isSwitchOn("is_show_flow_ad_on_mine")) {
             // Only shown when the remote ad option "is_show_flow_ad_on_mine" is on, so the ad view
             // stays empty otherwise.
             NativeAdHelper2(requireActivity(), this).popup("YOUR_TOPON_PLACEMENT_ID", mViewBinding.aTNativeAdView)
@@ -138,6 +141,14 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         }
 
     }
+
+    fun onClickVip(view: View) {
+        IntentStarter(this).start(BuyVipActivity::class.java.name, FragmentAttachActivity::class.java, null)
+    }
+
+    fun onClickFeedback(view: View) = ToolbarClickListener(this, 1).onClick(view)
+
+    fun parentalControlToggle(view: View) = parentalControlSwitch.value.toggle()
 
     override fun onPause() {
         super.onPause()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.i0_2
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.welsalia.base.arch.BaseViewModel
 import com.google.android.material.tabs.TabLayoutMediator
@@ -15,22 +14,23 @@ import com.privatix.phonering.module.base.MYBaseFragment
 import kotlinx.coroutines.launch
 import logging.ErrorReporter
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
-class VideoFragment : MYBaseFragment() {
+class VideoFragment : MYBaseFragment<FragmentVideoBinding, VideoViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel by viewModel<VideoViewModel>()
+    private val viewModel by viewModel<VideoViewModel>(state = emptyState())
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
     /**
      * Lazy loading is turned off, so the tabs load as soon as the view is created.
      */
-    override fun isLazyLoadEnabled(): Boolean {
+    override fun shouldLoadLazily(): Boolean {
         return false
     }
 
@@ -54,11 +54,8 @@ class VideoFragment : MYBaseFragment() {
         }
         (mViewBinding as FragmentVideoBinding).viewPager.adapter = pagerAdapter
         TabLayoutMediator(
-            mTabLayout, (mViewBinding as FragmentVideoBinding).viewPager, i0_2(
-                tabList,
-                3
-            )
-        ).attach()
+            mTabLayout, (mViewBinding as FragmentVideoBinding).viewPager
+        ) { tab, position -> tab.text = tabList[position].label }.attach()
 
         // Tabs start empty and fill once the category request completes, so the pager shows
         // nothing until then.

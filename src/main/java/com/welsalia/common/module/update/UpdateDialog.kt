@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.constraintlayout.core.state.c_2
 
 import com.welsalia.base.util.ApkInstaller
 import com.welsalia.common.R
@@ -117,7 +116,7 @@ class UpdateDialog(
 
     fun startDownload(): Boolean {
         val apkPath = "${context.externalCacheDir?.path ?: context.cacheDir.path}/${versionCode}.apk"
-        if (c_2.d(apkPath)) {
+        if (java.io.File(apkPath).exists()) {
             // 已经下载好了就安装
             ApkInstaller.install(context, apkPath)
             return false

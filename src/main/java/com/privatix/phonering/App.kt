@@ -1,0 +1,38 @@
+package com.privatix.phonering
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import app.di.DataModules
+import app.di.VideoCacheModules
+import com.privatix.phonering.data.source.RingDataSource2
+import com.welsalia.common.DebugProvider
+import com.welsalia.common.util.OptionUtil
+import koin.KoinAppHolder
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import logging.ErrorReporter
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+/** Starts Koin with the app's modules, then loads the remote switches. */
+class App : Application(), DebugProvider {
+
+    override fun onCreate() {
+        super.onCreate()
+        val koinApp = startKoin {
+            androidContext(this@App)
+            modules(DataModules.serviceModule, DataModules.viewModelModule, VideoCacheModules.videoModule)
+        }
+        KoinAppHolder.koin = koinApp.koin
+        val dataSource = koinApp.koin.get<RingDataSource2>()
+        MainScope().launch {
+            try {
+                OptionUtil.update(dataSource.api.getConfig().data)
+            } catch (e: Exception) {
+                ErrorReporter.report(e)
+            }
+        }
+    }
+
+    override fun isDebug() = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+}

@@ -1,0 +1,80 @@
+package com.privatix.phonering.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.privatix.phonering.BR;
+import com.privatix.phonering.R;
+
+public class DialogWatchVideoAdBindingImpl extends DialogWatchVideoAdBinding {
+
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.dialog_close, 1);
+    sViewsWithIds.put(R.id.watch_ad, 2);
+  }
+
+  /** Set when a variable or an observed LiveData changed; executeBindings clears it. */
+  private boolean mDirty = true;
+
+  public DialogWatchVideoAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private DialogWatchVideoAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (ImageView) bindings[1],
+        (TextView) bindings[2]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirty;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId != BR._all) {
+      return false;
+    }
+    synchronized (this) {
+      mDirty = true;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      if (!mDirty) {
+        return;
+      }
+      mDirty = false;
+    }
+  }
+}

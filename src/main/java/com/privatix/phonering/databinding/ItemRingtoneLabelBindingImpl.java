@@ -1,0 +1,92 @@
+package com.privatix.phonering.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import android.widget.TextView;
+import com.privatix.phonering.BR;
+import com.privatix.phonering.R;
+import com.welsalia.modulecommon.util.TextBindingAdapter;
+
+public class ItemRingtoneLabelBindingImpl extends ItemRingtoneLabelBinding {
+
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+  }
+
+  /** Set when a variable or an observed LiveData changed; executeBindings clears it. */
+  private boolean mDirty = true;
+
+  public ItemRingtoneLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+  }
+
+  private ItemRingtoneLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirty;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.item == variableId) {
+      setItem((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setItem(@Nullable String item) {
+    this.mItem = item;
+    synchronized (this) {
+      mDirty = true;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId != BR._all) {
+      return false;
+    }
+    synchronized (this) {
+      mDirty = true;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      if (!mDirty) {
+        return;
+      }
+      mDirty = false;
+    }
+    TextBindingAdapter.setText((TextView) getRoot(), mItem);
+  }
+}
