@@ -28,6 +28,9 @@ abstract class TabHostController(
 
     private var tabSwitchListener: TabHost.OnTabChangeListener? = null
 
+    /** Each tab's indicator: its icon and its label. */
+    val indicators = mutableListOf<LinearLayout>()
+
     fun setTabSwitchListener(listener: TabHost.OnTabChangeListener) {
         tabSwitchListener = listener
     }
@@ -42,6 +45,7 @@ abstract class TabHostController(
                 addView(ImageView(activity))
                 addView(TextView(activity).apply { setText(strText[index]); gravity = Gravity.CENTER })
             }
+            indicators.add(indicator)
             tabHost.addTab(tabHost.newTabSpec(index.toString()).setIndicator(indicator), clazz)
         }
         updateIndicators(0)
@@ -52,9 +56,7 @@ abstract class TabHostController(
     }
 
     private fun updateIndicators(selected: Int) {
-        val widget = tabHost.tabWidget
-        for (i in 0 until widget.tabCount) {
-            val indicator = widget.getChildTabViewAt(i) as LinearLayout
+        indicators.forEachIndexed { i, indicator ->
             (indicator.getChildAt(0) as ImageView).setImageResource(if (i == selected) imgPress[i] else img[i])
             (indicator.getChildAt(1) as TextView).setTextColor(if (i == selected) indicatorColor else 0xFF757575.toInt())
         }

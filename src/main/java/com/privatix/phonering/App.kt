@@ -24,7 +24,12 @@ class App : Application(), DebugProvider {
             modules(DataModules.serviceModule, DataModules.viewModelModule, VideoCacheModules.videoModule)
         }
         KoinAppHolder.koin = koinApp.koin
-        val dataSource = koinApp.koin.get<RingDataSource2>()
+        loadSwitches()
+    }
+
+    /** Asks the config service for the remote switches; until it answers every switch is off. */
+    fun loadSwitches() {
+        val dataSource = KoinAppHolder.koin!!.get<RingDataSource2>()
         MainScope().launch {
             try {
                 OptionUtil.update(dataSource.api.getConfig().data)

@@ -3,6 +3,7 @@ package com.privatix.phonering.data.net
 import com.privatix.phonering.data.source.SuspendContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object RequestHelper {
@@ -18,7 +19,7 @@ object RequestHelper {
 
         override suspend fun collect(collector: FlowCollector<ApiResponse<T>>) {
             val response = try {
-                suspendCoroutineUninterceptedOrReturn<ApiResponse<T>> { fetchRingList(SuspendContinuation(it)) }
+                suspendCoroutineUninterceptedOrReturn<ApiResponse<T>> { fetchRingList(SuspendContinuation(it.intercepted())) }
             } catch (e: Exception) {
                 ApiResponse.failure(e.message ?: e.javaClass.simpleName)
             }

@@ -14,13 +14,14 @@ import com.privatix.phonering.module.base.MYBaseFragment
 import kotlinx.coroutines.launch
 import logging.ErrorReporter
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 /*
  * 彩铃页
  * */
 class ColorfulRingtoneFragment : MYBaseFragment<FragmentColorfulRingtoneBinding, ColorfulRingtoneViewModel>() {
 
-    val mViewModel by viewModel<ColorfulRingtoneViewModel>()
+    val mViewModel by viewModel<ColorfulRingtoneViewModel>(state = emptyState())
 
     override fun shouldLoadLazily(): Boolean {
         return false
