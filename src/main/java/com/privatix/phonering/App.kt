@@ -8,6 +8,7 @@ import com.privatix.phonering.data.source.RingDataSource2
 import com.welsalia.common.DebugProvider
 import com.welsalia.common.util.OptionUtil
 import koin.KoinAppHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import logging.ErrorReporter
@@ -17,6 +18,10 @@ import org.koin.core.context.startKoin
 /** Starts Koin with the app's modules, then loads the remote switches. */
 class App : Application(), DebugProvider {
 
+    /** The load of the remote switches that the start began. */
+    lateinit var switchLoad: Job
+        private set
+
     override fun onCreate() {
         super.onCreate()
         val koinApp = startKoin {
@@ -24,13 +29,13 @@ class App : Application(), DebugProvider {
             modules(DataModules.serviceModule, DataModules.viewModelModule, VideoCacheModules.videoModule)
         }
         KoinAppHolder.koin = koinApp.koin
-        loadSwitches()
+        switchLoad = loadSwitches()
     }
 
     /** Asks the config service for the remote switches; until it answers every switch is off. */
-    fun loadSwitches() {
+    fun loadSwitches(): Job {
         val dataSource = KoinAppHolder.koin!!.get<RingDataSource2>()
-        MainScope().launch {
+        return MainScope().launch {
             try {
                 OptionUtil.update(dataSource.api.getConfig().data)
             } catch (e: Exception) {

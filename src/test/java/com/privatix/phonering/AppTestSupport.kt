@@ -1,6 +1,7 @@
 package com.privatix.phonering
 
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
@@ -9,6 +10,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.RingServer
+import java.time.Instant
 
 /** The stand-in server, started once for the test JVM's sandbox. */
 object TestServer {
@@ -35,6 +37,8 @@ abstract class AppTestBase {
     @Before
     fun startServerAndDevice() {
         server.toString()
+        // The device clock reads a real date, not Robolectric's start at the epoch.
+        SystemClock.setCurrentTimeMillis(Instant.parse("2026-12-13T02:00:00Z").toEpochMilli())
         // Robolectric's media player plays any source as a one-second clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         Settings.System.putString(app.contentResolver, Settings.System.RINGTONE, "content://media/internal/audio/media/1")
@@ -43,9 +47,10 @@ abstract class AppTestBase {
 
     /** Sets remote switches on the server and has the app load them again. */
     fun switches(vararg values: Pair<String, Boolean>) {
+        waitUntil { app.switchLoad.isCompleted }
         values.forEach { (key, on) -> server.setSwitch(key, on) }
-        app.loadSwitches()
-        waitUntil { values.all { (key, on) -> com.welsalia.common.util.OptionUtil.isSwitchOn(key) == on } }
+        val load = app.loadSwitches()
+        waitUntil { load.isCompleted }
     }
 
     @After
