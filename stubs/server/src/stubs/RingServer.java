@@ -36,6 +36,7 @@ public final class RingServer {
     private final JsonObject data;
     private final Gson gson = new Gson();
     private final List<String> requests = new ArrayList<>();
+    private final java.util.Set<String> failing = new java.util.HashSet<>();
 
     private RingServer(int port, Path home) throws IOException {
         this.home = home;
@@ -61,6 +62,12 @@ public final class RingServer {
     /** The paths asked for so far, query included. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
+    }
+
+    /** While set, the service at [path] answers with an error instead of its data. */
+    public synchronized void setFailing(String path, boolean fail) {
+        if (fail) failing.add(path);
+        else failing.remove(path);
     }
 
     public synchronized void setSwitch(String key, boolean on) {
@@ -107,6 +114,7 @@ public final class RingServer {
     }
 
     private synchronized JsonElement answer(String path, Map<String, String> query) {
+        if (failing.contains(path)) throw new IllegalStateException("service unavailable: " + path);
         int page = Integer.parseInt(query.getOrDefault("page", "1"));
         int size = Integer.parseInt(query.getOrDefault("size", "20"));
         switch (path) {
