@@ -25,7 +25,7 @@ class VideoDetailActivity : BaseVMFragment<ActivityVideoDetailBinding, VideoDeta
             override fun getItemCount() = count
 
             override fun createFragment(position: Int): Fragment = VideoDetailItemFragment().apply {
-                arguments = bundleOf("typeId" to model.typeId, "position" to position)
+                arguments = bundleOf("typeId" to this@VideoDetailActivity.model.typeId, "position" to position)
             }
         }
         binding.viewPager.setCurrentItem(model.positionLiveData.value ?: 0, false)
