@@ -20,10 +20,21 @@ class DeviceMediaStore : ContentProvider() {
         return row
     }
 
+    /** Rows under [uri], the one at a path when the selection names it; a quoted column is a literal. */
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
-        val cursor = MatrixCursor(arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.TITLE))
-        rows.filter { (row, values) -> row.toString().startsWith(uri.toString()) && (args == null || values.getAsString(MediaStore.Audio.Media.DATA) == args[0]) }
-            .forEach { (row, values) -> cursor.addRow(arrayOf(ContentUris.parseId(row), values.getAsString(MediaStore.Audio.Media.DATA), values.getAsString(MediaStore.Audio.Media.TITLE))) }
+        val columns = projection ?: arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.TITLE)
+        val cursor = MatrixCursor(columns)
+        val byPath = selection?.contains(MediaStore.Audio.Media.DATA) == true
+        rows.filter { (row, values) -> row.toString().startsWith(uri.toString()) && (!byPath || values.getAsString(MediaStore.Audio.Media.DATA) == args!![0]) }
+            .forEach { (row, values) ->
+                cursor.addRow(columns.map { column ->
+                    when {
+                        column == MediaStore.Audio.Media._ID -> ContentUris.parseId(row)
+                        column.startsWith("\"") -> column.trim('"')
+                        else -> values.get(column)
+                    }
+                })
+            }
         return cursor
     }
 
