@@ -15,7 +15,7 @@ import com.privatix.phonering.R;
 import com.privatix.phonering.module.video.VideoSampleRingtoneViewModel;
 
 /** Binding of R.layout.activity_video_sample_ringtone. */
-public abstract class ActivityVideoSampleRingtoneBinding extends ViewDataBinding {
+public abstract class ActivityVideoSampleRingtoneBinding extends DirtyFlagBinding {
   @NonNull
   public final ImageView icReturn;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.privatix.phonering.R;
 
 /** Binding of R.layout.dialog_parental_control_show. */
-public abstract class DialogParentalControlShowBinding extends ViewDataBinding {
+public abstract class DialogParentalControlShowBinding extends DirtyFlagBinding {
   @NonNull
   public final CheckedTextView checkedTextView;
 

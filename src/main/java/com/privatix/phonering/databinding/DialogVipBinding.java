@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.privatix.phonering.R;
 
 /** Binding of R.layout.dialog_vip. */
-public abstract class DialogVipBinding extends ViewDataBinding {
+public abstract class DialogVipBinding extends DirtyFlagBinding {
   @NonNull
   public final TextView buy;
 

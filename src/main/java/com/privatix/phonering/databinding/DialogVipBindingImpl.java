@@ -21,9 +21,6 @@ public class DialogVipBindingImpl extends DialogVipBinding {
     sViewsWithIds.put(R.id.close, 2);
   }
 
-  /** Set when a variable or an observed LiveData changed; executeBindings clears it. */
-  private boolean mDirty = true;
-
   public DialogVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
@@ -38,43 +35,7 @@ public class DialogVipBindingImpl extends DialogVipBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      mDirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      if (!mDirty) {
-        return;
-      }
-      mDirty = false;
-    }
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.privatix.phonering.R;
 
 /** Binding of R.layout.dialog_watch_video_ad. */
-public abstract class DialogWatchVideoAdBinding extends ViewDataBinding {
+public abstract class DialogWatchVideoAdBinding extends DirtyFlagBinding {
   @NonNull
   public final ImageView dialogClose;
 

@@ -14,7 +14,7 @@ import com.privatix.phonering.R;
 import com.privatix.phonering.module.video.VideoViewModel;
 
 /** Binding of R.layout.fragment_video. */
-public abstract class FragmentVideoBinding extends ViewDataBinding {
+public abstract class FragmentVideoBinding extends DirtyFlagBinding {
   @NonNull
   public final TabLayout tabLayout;
 

@@ -22,9 +22,6 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
     sViewsWithIds.put(R.id.viewPager, 2);
   }
 
-  /** Set when a variable or an observed LiveData changed; executeBindings clears it. */
-  private boolean mDirty = true;
-
   public FragmentVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
@@ -36,21 +33,6 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
   }
 
   @Override
@@ -66,31 +48,8 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
   @Override
   public void setVm(@Nullable VideoViewModel vm) {
     this.mVm = vm;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.vm);
     super.requestRebind();
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      mDirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      if (!mDirty) {
-        return;
-      }
-      mDirty = false;
-    }
   }
 }

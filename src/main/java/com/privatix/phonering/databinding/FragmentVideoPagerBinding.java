@@ -14,7 +14,7 @@ import com.privatix.phonering.R;
 import com.privatix.phonering.module.video.VideoListViewModel;
 
 /** Binding of R.layout.fragment_video_pager. */
-public abstract class FragmentVideoPagerBinding extends ViewDataBinding {
+public abstract class FragmentVideoPagerBinding extends DirtyFlagBinding {
   @NonNull
   public final RecyclerView recyclerView;
 

@@ -16,7 +16,7 @@ import com.privatix.phonering.data.bean.ring.TypeListBean;
 import com.welsalia.modulecommon.util.TextBindingAdapter;
 
 /** Binding of R.layout.item_banner. */
-public abstract class ItemBannerBinding extends ViewDataBinding {
+public abstract class ItemBannerBinding extends DirtyFlagBinding {
   @Bindable
   protected TypeListBean mItem;
 

@@ -13,7 +13,7 @@ import com.privatix.phonering.R;
 import com.welsalia.modulecommon.util.TextBindingAdapter;
 
 /** Binding of R.layout.item_ringtone_label. */
-public abstract class ItemRingtoneLabelBinding extends ViewDataBinding {
+public abstract class ItemRingtoneLabelBinding extends DirtyFlagBinding {
   @Bindable
   protected String mItem;
 

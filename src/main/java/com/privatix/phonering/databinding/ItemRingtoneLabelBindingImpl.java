@@ -14,13 +14,7 @@ import com.welsalia.modulecommon.util.TextBindingAdapter;
 
 public class ItemRingtoneLabelBindingImpl extends ItemRingtoneLabelBinding {
 
-  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-  static {
-  }
-
-  /** Set when a variable or an observed LiveData changed; executeBindings clears it. */
-  private boolean mDirty = true;
+  private static final SparseIntArray sViewsWithIds = null;
 
   public ItemRingtoneLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -31,21 +25,6 @@ public class ItemRingtoneLabelBindingImpl extends ItemRingtoneLabelBinding {
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
   }
 
   @Override
@@ -61,32 +40,13 @@ public class ItemRingtoneLabelBindingImpl extends ItemRingtoneLabelBinding {
   @Override
   public void setItem(@Nullable String item) {
     this.mItem = item;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      mDirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      if (!mDirty) {
-        return;
-      }
-      mDirty = false;
-    }
+  protected void bindViews() {
     TextBindingAdapter.setText((TextView) getRoot(), mItem);
   }
 }

@@ -16,7 +16,7 @@ import com.privatix.phonering.data.bean.video.VideoBean;
 import com.welsalia.modulecommon.util.TextBindingAdapter;
 
 /** Binding of R.layout.item_video. */
-public abstract class ItemVideoBinding extends ViewDataBinding {
+public abstract class ItemVideoBinding extends DirtyFlagBinding {
   @Bindable
   protected VideoBean mItem;
 

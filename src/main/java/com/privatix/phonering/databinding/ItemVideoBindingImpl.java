@@ -17,19 +17,13 @@ import com.welsalia.modulecommon.util.TextBindingAdapter;
 
 public class ItemVideoBindingImpl extends ItemVideoBinding {
 
-  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-  static {
-  }
+  private static final SparseIntArray sViewsWithIds = null;
 
   @NonNull
   private final ImageView mboundView1;
 
   @NonNull
   private final TextView mboundView2;
-
-  /** Set when a variable or an observed LiveData changed; executeBindings clears it. */
-  private boolean mDirty = true;
 
   public ItemVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -47,21 +41,6 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.item == variableId) {
       setItem((VideoBean) variable);
@@ -74,32 +53,13 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
   @Override
   public void setItem(@Nullable VideoBean item) {
     this.mItem = item;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      mDirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      if (!mDirty) {
-        return;
-      }
-      mDirty = false;
-    }
+  protected void bindViews() {
     VideoBean item = mItem;
     ImageBindingAdapter.loadImage(mboundView1, item == null ? null : item.getCover(), null, null);
     TextBindingAdapter.setText(mboundView2, item == null ? null : item.getTitle());

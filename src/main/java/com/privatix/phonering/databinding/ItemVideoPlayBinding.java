@@ -15,7 +15,7 @@ import com.privatix.phonering.data.bean.video.VideoBean;
 import com.welsalia.modulecommon.util.TextBindingAdapter;
 
 /** Binding of R.layout.item_video_play. */
-public abstract class ItemVideoPlayBinding extends ViewDataBinding {
+public abstract class ItemVideoPlayBinding extends DirtyFlagBinding {
   @NonNull
   public final PlayerView playerView;
 

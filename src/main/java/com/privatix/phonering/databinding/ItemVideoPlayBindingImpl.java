@@ -28,9 +28,6 @@ public class ItemVideoPlayBindingImpl extends ItemVideoPlayBinding {
   @NonNull
   private final TextView mboundView1;
 
-  /** Set when a variable or an observed LiveData changed; executeBindings clears it. */
-  private boolean mDirty = true;
-
   public ItemVideoPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
@@ -49,21 +46,6 @@ public class ItemVideoPlayBindingImpl extends ItemVideoPlayBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.item == variableId) {
       setItem((VideoBean) variable);
@@ -76,32 +58,13 @@ public class ItemVideoPlayBindingImpl extends ItemVideoPlayBinding {
   @Override
   public void setItem(@Nullable VideoBean item) {
     this.mItem = item;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      mDirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      if (!mDirty) {
-        return;
-      }
-      mDirty = false;
-    }
+  protected void bindViews() {
     TextBindingAdapter.setText(mboundView1, mItem == null ? null : mItem.getTitle());
   }
 }

@@ -15,7 +15,7 @@ import com.welsalia.modulecommon.util.TextBindingAdapter;
 import price.PriceBindingAdapter;
 
 /** Binding of R.layout.item_vip. */
-public abstract class ItemVipBinding extends ViewDataBinding {
+public abstract class ItemVipBinding extends DirtyFlagBinding {
   @Bindable
   protected GoodInfoWrap mItem;
 

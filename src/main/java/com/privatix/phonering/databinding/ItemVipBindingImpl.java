@@ -16,19 +16,13 @@ import price.PriceBindingAdapter;
 
 public class ItemVipBindingImpl extends ItemVipBinding {
 
-  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-  static {
-  }
+  private static final SparseIntArray sViewsWithIds = null;
 
   @NonNull
   private final TextView mboundView1;
 
   @NonNull
   private final TextView mboundView2;
-
-  /** Set when a variable or an observed LiveData changed; executeBindings clears it. */
-  private boolean mDirty = true;
 
   public ItemVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -46,21 +40,6 @@ public class ItemVipBindingImpl extends ItemVipBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.item == variableId) {
       setItem((GoodInfoWrap) variable);
@@ -73,32 +52,13 @@ public class ItemVipBindingImpl extends ItemVipBinding {
   @Override
   public void setItem(@Nullable GoodInfoWrap item) {
     this.mItem = item;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      mDirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      if (!mDirty) {
-        return;
-      }
-      mDirty = false;
-    }
+  protected void bindViews() {
     GoodInfoWrap item = mItem;
     TextBindingAdapter.setText(mboundView1, item == null ? null : item.getGoodInfo().getName());
     PriceBindingAdapter.setPrice(mboundView2, item == null ? null : item.getGoodInfo());

@@ -14,7 +14,7 @@ import com.welsalia.common.module.web.WebPageViewModel;
 import com.welsalia.common.widget.WebProgress;
 
 /** Binding of R.layout.fragment_web_page. */
-public abstract class FragmentWebPageBinding extends ViewDataBinding {
+public abstract class FragmentWebPageBinding extends com.privatix.phonering.databinding.DirtyFlagBinding {
   @NonNull
   public final WebProgress webProgress;
 
