@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
+import android.view.SurfaceView
 import android.view.View
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.recyclerview.widget.RecyclerView
@@ -87,6 +88,12 @@ class VideoTest : AppTestBase() {
             ComponentName(app, AppWallpaperService::class.java),
             chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)
         )
+
+        val asked = server.requests().count { it.startsWith("/media/video/v1-1.mp4") }
+        val engine = Robolectric.setupService(AppWallpaperService::class.java).onCreateEngine()
+        engine.onSurfaceCreated(SurfaceView(app).holder)
+        waitUntil { server.requests().count { it.startsWith("/media/video/v1-1.mp4") } > asked }
+        engine.onSurfaceDestroyed(SurfaceView(app).holder)
     }
 
     @Test
