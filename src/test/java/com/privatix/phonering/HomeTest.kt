@@ -73,6 +73,26 @@ class HomeTest : AppTestBase() {
     }
 
     @Test
+    fun aFailedLoadMoreKeepsThePageSoTheNextTryLoadsIt() {
+        val (_, home) = openHome()
+        val model = home.getViewModel() as HomeViewModel
+        val list = home.getBinding().recyclerView
+        server.setFailing("/ring/home", true)
+        try {
+            model.loadMore()
+            waitUntil { model.loading.value == false }
+            assertEquals(1, model.page)
+            assertEquals(20, list.adapter!!.itemCount)
+        } finally {
+            server.setFailing("/ring/home", false)
+        }
+        model.loadMore()
+        waitUntil { list.adapter!!.itemCount == 40 }
+        assertEquals(2, model.page)
+        assertEquals("老板来电话了", titles(list)[12])
+    }
+
+    @Test
     fun pullToRefreshOnlyWhileTheAppBarIsExpanded() {
         val (_, home) = openHome()
         val listener = HomeAppBarOffsetListener(home)

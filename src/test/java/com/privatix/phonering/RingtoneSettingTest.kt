@@ -1,6 +1,7 @@
 package com.privatix.phonering
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.media.RingtoneManager
 import android.provider.MediaStore
 import android.provider.Settings
@@ -68,6 +69,33 @@ class RingtoneSettingTest : AppTestBase() {
         waitUntil { default(RingtoneManager.TYPE_RINGTONE) == ringUri() }
         assertEquals("已将孤勇者设置为来电铃声", ShadowToast.getTextOfLatestToast())
         assertTrue(File(downloads, "孤勇者.wav").length() > 1000)
+    }
+
+    @Test
+    fun refusedStorageLeavesTheRingtoneAloneAndAPermanentRefusalOpensTheAppSettings() {
+        switches("main_switch" to false, "is_show_ad_on_set_ringtone" to false)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS)
+        mediaStore = Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
+        val (activity, home) = openHome()
+        val storage = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        fun refuse(askAgain: Boolean) {
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(storage, askAgain)
+            firstRow(home).settingRingtone.performClick()
+            waitUntil { true }
+            val asked = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(storage), asked.requestedPermissions.toList())
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            waitUntil { true }
+        }
+
+        refuse(askAgain = true)
+        assertEquals("您拒绝了权限，相关功能将不可用", ShadowToast.getTextOfLatestToast())
+        assertFalse(File(downloads, "孤勇者.wav").exists())
+        assertEquals("content://media/internal/audio/media/1", default(RingtoneManager.TYPE_RINGTONE))
+
+        refuse(askAgain = false)
+        assertEquals("被永久拒绝授权，请手动授予权限", ShadowToast.getTextOfLatestToast())
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
