@@ -1,11 +1,14 @@
 package com.privatix.phonering
 
+import android.view.View
 import com.google.android.material.tabs.TabLayout
+import com.privatix.phonering.databinding.ItemRingtoneBinding
 import com.privatix.phonering.module.base.RingtoneListAdapter
 import com.privatix.phonering.module.colorfulringtone.ColorfulRingtoneFragment
 import com.privatix.phonering.module.colorfulringtone.ColorfulRingtoneListFragment
 import com.privatix.phonering.module.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +45,16 @@ class ColorfulRingtoneTest : AppTestBase() {
         first.getViewModel().loadMore()
         waitUntil { first.rings().size == 25 }
         assertEquals("Animals", first.rings().last().title)
+
+        val list = first.binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        val row = androidx.databinding.DataBindingUtil.getBinding<ItemRingtoneBinding>(list.getChildAt(0))!!
+        row.root.performClick()
+        assertNull(first.getViewModel().inPlaying.value)
+        row.itemPlayPause.performClick()
+        assertEquals("孤勇者", first.getViewModel().inPlaying.value?.title)
+        assertEquals(View.VISIBLE, row.settingColorfulRingtone.visibility)
 
         tabs.getTabAt(1)!!.select()
         val second = page(tab, 1)
