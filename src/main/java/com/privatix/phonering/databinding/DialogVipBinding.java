@@ -3,7 +3,6 @@ package com.privatix.phonering.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,9 +17,9 @@ public abstract class DialogVipBinding extends DirtyFlagBinding {
   public final TextView buy;
 
   @NonNull
-  public final ImageView close;
+  public final TextView close;
 
-  protected DialogVipBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView buy, ImageView close) {
+  protected DialogVipBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView buy, TextView close) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buy = buy;
     this.close = close;

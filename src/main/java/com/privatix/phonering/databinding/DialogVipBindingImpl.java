@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 import com.privatix.phonering.BR;
 import com.privatix.phonering.R;
@@ -28,7 +27,7 @@ public class DialogVipBindingImpl extends DialogVipBinding {
   private DialogVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (TextView) bindings[1],
-        (ImageView) bindings[2]);
+        (TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -3,7 +3,6 @@ package com.privatix.phonering.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,12 +14,12 @@ import com.privatix.phonering.R;
 /** Binding of R.layout.dialog_watch_video_ad. */
 public abstract class DialogWatchVideoAdBinding extends DirtyFlagBinding {
   @NonNull
-  public final ImageView dialogClose;
+  public final TextView dialogClose;
 
   @NonNull
   public final TextView watchAd;
 
-  protected DialogWatchVideoAdBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView dialogClose, TextView watchAd) {
+  protected DialogWatchVideoAdBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dialogClose, TextView watchAd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogClose = dialogClose;
     this.watchAd = watchAd;

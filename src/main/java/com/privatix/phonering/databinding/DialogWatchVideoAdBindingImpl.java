@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 import com.privatix.phonering.BR;
 import com.privatix.phonering.R;
@@ -27,7 +26,7 @@ public class DialogWatchVideoAdBindingImpl extends DialogWatchVideoAdBinding {
 
   private DialogWatchVideoAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (ImageView) bindings[1],
+        (TextView) bindings[1],
         (TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
