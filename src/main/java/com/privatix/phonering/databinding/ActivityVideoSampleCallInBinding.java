@@ -20,7 +20,7 @@ import com.privatix.phonering.module.video.VideoSampleCallInViewModel;
  * Base binding for activity_video_sample_call_in, with a back icon, a media3 PlayerView, a
  * set-in-call button and a VideoSampleCallInViewModel variable.
  */
-public abstract class ActivityVideoSampleCallInBinding extends ViewDataBinding {
+public abstract class ActivityVideoSampleCallInBinding extends DirtyFlagBinding {
   @Bindable
   protected VideoSampleCallInViewModel mVm;
 

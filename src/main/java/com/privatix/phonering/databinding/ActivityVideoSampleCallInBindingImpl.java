@@ -24,9 +24,6 @@ public class ActivityVideoSampleCallInBindingImpl extends ActivityVideoSampleCal
     sViewsWithIds.put(R.id.set_in_call, 3);
   }
 
-  /** Set when a variable or an observed LiveData changed; executeBindings clears it. */
-  private boolean mDirty = true;
-
   public ActivityVideoSampleCallInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
@@ -42,21 +39,6 @@ public class ActivityVideoSampleCallInBindingImpl extends ActivityVideoSampleCal
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.vm == variableId) {
       setVm((VideoSampleCallInViewModel) variable);
@@ -69,31 +51,8 @@ public class ActivityVideoSampleCallInBindingImpl extends ActivityVideoSampleCal
   @Override
   public void setVm(@Nullable VideoSampleCallInViewModel vm) {
     this.mVm = vm;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.vm);
     super.requestRebind();
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      mDirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      if (!mDirty) {
-        return;
-      }
-      mDirty = false;
-    }
   }
 }

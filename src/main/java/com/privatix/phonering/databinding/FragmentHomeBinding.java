@@ -25,7 +25,7 @@ import listener.ItemClickListener;
  * Binding for the home screen; holds the banner, rank list and search views, with a click listener
  * and view model as bindable variables.
  */
-public abstract class FragmentHomeBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends DirtyFlagBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
 

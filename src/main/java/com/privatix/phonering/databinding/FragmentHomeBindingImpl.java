@@ -40,9 +40,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   @NonNull
   private final RecyclerView mboundView2;
 
-  /** Set when a variable or an observed LiveData changed; executeBindings clears it. */
-  private boolean mDirty = true;
-
   public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
@@ -65,21 +62,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.onRankItemClick == variableId) {
       setOnRankItemClick((ItemClickListener) variable);
@@ -94,9 +76,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   @Override
   public void setOnRankItemClick(@Nullable ItemClickListener onRankItemClick) {
     this.mOnRankItemClick = onRankItemClick;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.onRankItemClick);
     super.requestRebind();
   }
@@ -104,40 +84,26 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   @Override
   public void setVm(@Nullable HomeViewModel vm) {
     this.mVm = vm;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      mDirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      if (!mDirty) {
-        return;
-      }
-      mDirty = false;
-    }
+  protected void bindViews() {
     HomeViewModel vm = mVm;
     MutableLiveData<String> keyword = vm == null ? null : vm.getKeyword();
     updateLiveDataRegistration(0, keyword);
     ItemBinder.setText(mboundView1, keyword == null ? null : keyword.getValue());
     if (vm != null) {
       recyclerView.setAdapter(vm.adFlowAdapter);
-      CommonAdapter<TypeListBean> types = new CommonAdapter<TypeListBean>(BR.item, R.layout.item_home_order, ItemCallbacks.itemCallbackWithData(), mOnRankItemClick);
-      mboundView2.setAdapter(types);
+      @SuppressWarnings("unchecked")
+      CommonAdapter<TypeListBean> types = (CommonAdapter<TypeListBean>) mboundView2.getAdapter();
+      if (types == null) {
+        types = new CommonAdapter<TypeListBean>(BR.item, R.layout.item_home_order, ItemCallbacks.itemCallbackWithData(), mOnRankItemClick);
+        mboundView2.setAdapter(types);
+      }
+      types.setItemClickListener(mOnRankItemClick);
       types.submitList(vm.getTypeList());
     }
   }

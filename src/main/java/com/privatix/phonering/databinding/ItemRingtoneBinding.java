@@ -24,7 +24,7 @@ import java.util.List;
  * Abstract binding for R.layout.item_ringtone with nine view fields and four bindable variables.
  * Getters return the last value set, or null before any set.
  */
-public abstract class ItemRingtoneBinding extends ViewDataBinding {
+public abstract class ItemRingtoneBinding extends DirtyFlagBinding {
   @NonNull
   public final RecyclerView itemLabelRecyclerView;
 

@@ -38,9 +38,6 @@ public class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
     sViewsWithIds.put(R.id.setting_ringtone, 9);
   }
 
-  /** Set when a variable or an observed LiveData changed; executeBindings clears it. */
-  private boolean mDirty = true;
-
   public ItemRingtoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
@@ -62,21 +59,6 @@ public class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.inPlaying == variableId) {
       setInPlaying((LiveData<RingDataBean>) variable);
@@ -95,9 +77,7 @@ public class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
   @Override
   public void setInPlaying(@Nullable LiveData<RingDataBean> inPlaying) {
     this.mInPlaying = inPlaying;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.inPlaying);
     super.requestRebind();
   }
@@ -105,9 +85,7 @@ public class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
   @Override
   public void setItem(@Nullable RingDataBean item) {
     this.mItem = item;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
@@ -115,9 +93,7 @@ public class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
   @Override
   public void setLabels(@Nullable List<String> labels) {
     this.mLabels = labels;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.labels);
     super.requestRebind();
   }
@@ -125,32 +101,13 @@ public class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
   @Override
   public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
     this.mOnClickListener = onClickListener;
-    synchronized (this) {
-      mDirty = true;
-    }
+    markDirty();
     notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      mDirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      if (!mDirty) {
-        return;
-      }
-      mDirty = false;
-    }
+  protected void bindViews() {
     RingDataBean item = mItem;
     updateLiveDataRegistration(0, mInPlaying);
     boolean playing = item != null && mInPlaying != null && item.equals(mInPlaying.getValue());
@@ -162,9 +119,13 @@ public class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
     ImageBindingAdapter.setClickListener(settingAlarm, mOnClickListener);
     ImageBindingAdapter.setClickListener(settingColorfulRingtone, mOnClickListener);
     ImageBindingAdapter.setClickListener(settingDownload, mOnClickListener);
-    CommonAdapter<String> labels = new CommonAdapter<String>(BR.item, R.layout.item_ringtone_label, new CommonItemCallbackWithString(), null);
-    itemLabelRecyclerView.setLayoutManager(new LinearLayoutManager(itemLabelRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-    itemLabelRecyclerView.setAdapter(labels);
+    @SuppressWarnings("unchecked")
+    CommonAdapter<String> labels = (CommonAdapter<String>) itemLabelRecyclerView.getAdapter();
+    if (labels == null) {
+      labels = new CommonAdapter<String>(BR.item, R.layout.item_ringtone_label, new CommonItemCallbackWithString(), null);
+      itemLabelRecyclerView.setLayoutManager(new LinearLayoutManager(itemLabelRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+      itemLabelRecyclerView.setAdapter(labels);
+    }
     labels.submitList(mLabels);
   }
 }
