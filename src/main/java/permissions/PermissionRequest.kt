@@ -3,8 +3,8 @@ package permissions
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.welsalia.modulecommon.util.requestActivityResult
 import java.util.ArrayList
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Asks for [permissionList]: the run-time ones through the system dialog, then each special one
@@ -21,14 +21,11 @@ class PermissionRequest(private val activity: FragmentActivity?) {
             return
         }
         val runtime = missing.filterNot { it in PermissionUtils.specialPermissions }
-        val registry = activity.activityResultRegistry
         if (runtime.isEmpty()) {
             requestSpecial(activity, missing, callback)
             return
         }
-        lateinit var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>
-        launcher = registry.register(nextKey(), ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            launcher.unregister()
+        activity.requestActivityResult(ActivityResultContracts.RequestMultiplePermissions(), runtime.toTypedArray()) { result ->
             val denied = runtime.filter { result[it] != true }
             if (denied.isNotEmpty()) {
                 val never = denied.none { activity.shouldShowRequestPermissionRationale(it) }
@@ -37,7 +34,6 @@ class PermissionRequest(private val activity: FragmentActivity?) {
                 requestSpecial(activity, missing - runtime.toSet(), callback)
             }
         }
-        launcher.launch(runtime.toTypedArray())
     }
 
     private fun requestSpecial(activity: FragmentActivity, special: List<String>, callback: PermissionCallback) {
@@ -46,23 +42,16 @@ class PermissionRequest(private val activity: FragmentActivity?) {
             callback.onGranted(ArrayList(permissionList), true)
             return
         }
-        lateinit var launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>
-        launcher = activity.activityResultRegistry.register(nextKey(), ActivityResultContracts.StartActivityForResult()) {
-            launcher.unregister()
+        activity.requestActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionUtils.getSettingsIntent(activity, listOf(next))) {
             if (PermissionChecker.isGranted(activity, next)) {
                 requestSpecial(activity, special - next, callback)
             } else {
                 callback.onDenied(arrayListOf(next), false)
             }
         }
-        launcher.launch(PermissionUtils.getSettingsIntent(activity, listOf(next)))
     }
 
     companion object {
-        private val keys = AtomicInteger()
-
-        private fun nextKey() = "permission_request_${keys.incrementAndGet()}"
-
         fun startPermissionSettings(fragment: Fragment, permissions: List<String>) {
             fragment.startActivity(PermissionUtils.getSettingsIntent(fragment.requireContext(), permissions))
         }

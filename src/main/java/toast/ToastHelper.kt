@@ -1,16 +1,13 @@
 package toast
 
 import android.content.Context
-import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.welsalia.modulecommon.util.ToastUtil
 
+/** The permission callbacks' name for the app's toast. */
 object ToastHelper {
-    fun showToast(context: Context, message: String) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-    }
+    fun showToast(context: Context, message: String) = ToastUtil.show(context, message)
 
     /** Does nothing once the fragment has left its activity. */
-    fun showFragmentToast(fragment: Fragment, message: String) {
-        fragment.context?.let { showToast(it, message) }
-    }
+    fun showFragmentToast(fragment: Fragment, message: String) = ToastUtil.show(fragment, message)
 }

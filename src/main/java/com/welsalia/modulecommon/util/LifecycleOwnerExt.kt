@@ -29,13 +29,16 @@ fun LifecycleOwner.startActivity(intent: Intent, options: Bundle?) {
 
 private val requestKeys = AtomicInteger()
 
-/** Launches a request at any point of the page's life; the callback runs once with the result. */
-fun <I, O> Fragment.requestActivityResult(contract: ActivityResultContract<I, O>, input: I, callback: ActivityResultCallback<O>) {
-    val registry = (requireActivity() as ComponentActivity).activityResultRegistry
+/** Launches a request at any point of the activity's life; the callback runs once with the result. */
+fun <I, O> ComponentActivity.requestActivityResult(contract: ActivityResultContract<I, O>, input: I, callback: ActivityResultCallback<O>) {
     lateinit var launcher: androidx.activity.result.ActivityResultLauncher<I>
-    launcher = registry.register("request_${requestKeys.incrementAndGet()}", contract) {
+    launcher = activityResultRegistry.register("request_${requestKeys.incrementAndGet()}", contract) {
         launcher.unregister()
         callback.onActivityResult(it)
     }
     launcher.launch(input)
 }
+
+/** Launches a request at any point of the page's life; the callback runs once with the result. */
+fun <I, O> Fragment.requestActivityResult(contract: ActivityResultContract<I, O>, input: I, callback: ActivityResultCallback<O>) =
+    requireActivity().requestActivityResult(contract, input, callback)
