@@ -28,8 +28,6 @@ class ATInterstitial(private val activity: Activity, private val placementId: St
         }
     }
 
-    fun isAdReady() = loaded
-
     fun show(activity: Activity) {
         if (!loaded) return
         loaded = false

@@ -1,6 +1,5 @@
 package com.welsalia.common.util
 
-import logging.ErrorReporter
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -20,6 +19,4 @@ object OptionUtil {
     fun isSwitchOn(key: String): Boolean = switches[key] == true
 
     fun isMainSwitchOn(): Boolean = isSwitchOn(MAIN_SWITCH)
-
-    fun log(message: String) = ErrorReporter.log(message)
 }

@@ -19,9 +19,6 @@ interface RingApiService {
     @GET("ring/type")
     suspend fun getTypeRings(@Query("typeId") typeId: String, @Query("page") page: Int, @Query("size") size: Int): ApiResponse<RingListBean<RingDataBean>>
 
-    @GET("ring/ranks")
-    suspend fun getRankTypes(): ApiResponse<RingPageBean>
-
     @GET("video/types")
     suspend fun getVideoTypes(): ApiResponse<RingPageBean>
 
