@@ -55,7 +55,7 @@ abstract class AhzyMineFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseV
     open fun onClickUpdate(view: View) {
         lifecycleScope.launch {
             val info = try {
-                KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).getUpdate().data
+                checkNotNull(KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).getUpdate().body) { "update answer without data" }
             } catch (e: Exception) {
                 ErrorReporter.report(e)
                 ToastUtil.show(requireContext(), "检查更新失败")
