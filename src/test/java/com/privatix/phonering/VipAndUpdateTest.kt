@@ -9,6 +9,7 @@ import com.privatix.phonering.module.mine.BuyVipActivity
 import com.privatix.phonering.module.mine.MineFragment
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.update.UpdateDialog
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.modulecommon.util.canUseAdvanced
@@ -67,6 +68,21 @@ class VipAndUpdateTest : AppTestBase() {
     }
 
     @Test
+    fun aPaidMemberSeesTheMemberLabelWithoutTheBuyButton() {
+        PayClient.setPaidUserForTest(User("u1", "张三", true))
+        try {
+            val main = start()
+            main.getBinding().tabhost.currentTab = 3
+            val mine = main.supportFragmentManager.findFragmentByTag("3") as MineFragment
+            waitUntil { true }
+            assertEquals("会员用户", mine.mViewBinding.userName.text.toString())
+            assertEquals(android.view.View.GONE, mine.mViewBinding.buyNow.visibility)
+        } finally {
+            PayClient.setPaidUserForTest(null)
+        }
+    }
+
+    @Test
     fun aNewerVersionOffersTheUpdateWhoseApkIsDownloadedAndInstalled() {
         server.setLatestVersion(2, false)
         try {
@@ -93,10 +109,17 @@ class VipAndUpdateTest : AppTestBase() {
     }
 
     @Test
-    fun withNoNewerVersionNoDialogShows() {
+    fun aFailedCheckOrNoNewerVersionShowsNoDialog() {
         val main = start()
         main.getBinding().tabhost.currentTab = 3
         val mine = main.supportFragmentManager.findFragmentByTag("3") as MineFragment
+        server.setFailing("/update", true)
+        try {
+            (mine.getVersionView().parent as android.view.View).performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == "检查更新失败" }
+        } finally {
+            server.setFailing("/update", false)
+        }
         (mine.getVersionView().parent as android.view.View).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
         assertFalse(ShadowDialog.getLatestDialog() is UpdateDialog)

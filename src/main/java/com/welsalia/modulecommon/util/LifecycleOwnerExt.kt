@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Whether the user may use the members' features; only a confirmed purchase sets it. */
+/** Whether the user may use the members' features: the signed-in user's membership, read by the mine page and after each payment. */
 val canUseAdvanced = MutableLiveData<Boolean?>(false)
 
 fun LifecycleOwner.requireContext(): Context = when (this) {

@@ -6,11 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.User
+import com.welsalia.modulecommon.util.canUseAdvanced
 import com.welsalia.wechatloginpay.PayClient
 
 /** The mine page's user: null until a paid member is signed in. */
 open class AhzyMineViewModel(app: Application) : BaseViewModel(app) {
     val oUser = MutableLiveData<User?>(PayClient.currentUser())
+
+    init {
+        canUseAdvanced.value = oUser.value?.mStatus == true
+    }
 
     val o_user: MutableLiveData<User?> get() = oUser
 

@@ -7,6 +7,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.net.AhzyApi
+import com.welsalia.modulecommon.util.canUseAdvanced
 import com.welsalia.wechatloginpay.PayClient
 import kotlinx.coroutines.launch
 import logging.ErrorReporter
@@ -39,9 +40,12 @@ open class AhzyVipViewModel(app: Application) : BaseViewModel(app) {
         oPayChannel.value = channel
     }
 
-    /** Asks the pay service for the chosen offer; the answer decides, nothing here marks the user paid. */
+    /** Asks the pay service for the chosen offer; then the members' features follow the signed-in user again. */
     fun pay() {
         val good = oSelectGood.value?.goodInfo ?: return
-        PayClient.pay(good, oPayChannel.value ?: PayChannel.WEPAY) { payResult.postValue(it) }
+        PayClient.pay(good, oPayChannel.value ?: PayChannel.WEPAY) {
+            payResult.postValue(it)
+            canUseAdvanced.postValue(PayClient.currentUser()?.mStatus == true)
+        }
     }
 }
