@@ -120,7 +120,9 @@ class RingtoneSettingTest : AppTestBase() {
         grantAll()
         val (activity, home) = openHome()
         firstRow(home).settingDownload.performClick()
-        waitUntil { File(downloads, "孤勇者.wav").exists() }
+        androidx.databinding.DataBindingUtil.getBinding<ItemRingtoneBinding>(home.getBinding().recyclerView.getChildAt(1))!!
+            .settingDownload.performClick()
+        waitUntil { File(downloads, "孤勇者.wav").exists() && (downloads.listFiles()?.size ?: 0) == 2 }
 
         activity.getBinding().tabhost.currentTab = 3
         val mine = activity.supportFragmentManager.findFragmentByTag("3") as MineFragment
@@ -128,19 +130,29 @@ class RingtoneSettingTest : AppTestBase() {
         val page = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val downloadsPage = page.supportFragmentManager.fragments.single() as DownloadActivity
         val list = downloadsPage.binding.recyclerView
-        waitUntil { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2000)
-        val row = list.getChildAt(0)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        fun rows(): List<View> {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 2000)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        val row = rows().single { downloadsPage.getViewModel().files.value!![list.getChildAdapterPosition(it)].name == "孤勇者.wav" }
+        fun actionsShown() = rows().map { it.findViewById<View>(R.id.download_actions).isShown }
 
+        assertEquals(listOf(false, false), actionsShown())
         row.findViewById<View>(R.id.play_state).performClick()
         assertEquals("孤勇者.wav", downloadsPage.getViewModel().inPlaying.value?.name)
-        row.findViewById<View>(R.id.play_state).performClick()
-        assertNull(downloadsPage.getViewModel().inPlaying.value)
+        waitUntil { true }
+        assertEquals(rows().map { it == row }, actionsShown())
 
         row.findViewById<View>(R.id.iv_set).performClick()
         waitUntil { ringUri() != null && default(RingtoneManager.TYPE_RINGTONE) == ringUri() }
+        row.findViewById<View>(R.id.play_state).performClick()
+        assertNull(downloadsPage.getViewModel().inPlaying.value)
+        waitUntil { true }
+        assertEquals(listOf(false, false), actionsShown())
 
+        row.findViewById<View>(R.id.play_state).performClick()
         row.findViewById<View>(R.id.iv_alarm).performClick()
         assertTrue(File(downloads, "孤勇者.wav").exists())
         val confirm = ShadowDialog.getLatestDialog()
@@ -151,8 +163,9 @@ class RingtoneSettingTest : AppTestBase() {
         }
         collect(confirm.window!!.decorView)
         (buttons.single().parent as? View)?.takeIf { it.hasOnClickListeners() }?.performClick() ?: buttons.single().performClick()
-        waitUntil { list.adapter!!.itemCount == 0 }
+        waitUntil { list.adapter!!.itemCount == 1 }
         assertFalse(File(downloads, "孤勇者.wav").exists())
+        assertNull(downloadsPage.getViewModel().inPlaying.value)
         assertFalse(confirm.isShowing)
         assertEquals(Settings.System.getString(app.contentResolver, Settings.System.RINGTONE), default(RingtoneManager.TYPE_RINGTONE))
     }
