@@ -3,9 +3,9 @@ package com.privatix.phonering
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.privatix.phonering.data.bean.ring.TypeListBean
-import com.privatix.phonering.module.home.HomeAppBarOffsetListener
 import com.privatix.phonering.module.home.HomeFragment
 import com.privatix.phonering.module.home.HomeViewModel
 import com.privatix.phonering.module.home.RankActivity
@@ -93,14 +93,34 @@ class HomeTest : AppTestBase() {
     }
 
     @Test
-    fun pullToRefreshOnlyWhileTheAppBarIsExpanded() {
+    fun pullToRefreshOnlyWhileTheAppBarIsExpandedAndAFailedRefreshKeepsThePage() {
         val (_, home) = openHome()
-        val listener = HomeAppBarOffsetListener(home)
-        val bar: AppBarLayout = home.getBinding().appBarLayout
-        listener.onOffsetChanged(bar, -40)
-        assertFalse(home.swipeRefreshLayout!!.isEnabled)
-        listener.onOffsetChanged(bar, 0)
-        assertTrue(home.swipeRefreshLayout!!.isEnabled)
+        val model = home.getViewModel() as HomeViewModel
+        val list = home.getBinding().recyclerView
+        val refresh = home.swipeRefreshLayout!!
+        // The app bar's behavior reports each offset to the listeners the page added through this method.
+        val offsetChanged = AppBarLayout::class.java.getDeclaredMethod("onOffsetChanged", Int::class.java).apply { isAccessible = true }
+        offsetChanged.invoke(home.getBinding().appBarLayout, -40)
+        assertFalse(refresh.isEnabled)
+        offsetChanged.invoke(home.getBinding().appBarLayout, 0)
+        assertTrue(refresh.isEnabled)
+
+        model.loadMore()
+        waitUntil { list.adapter!!.itemCount == 40 }
+        val onRefresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener
+        server.setFailing("/ring/home", true)
+        try {
+            onRefresh.onRefresh()
+            waitUntil { model.loading.value == false }
+        } finally {
+            server.setFailing("/ring/home", false)
+        }
+        assertEquals(2, model.page)
+        assertEquals(40, titles(list).toSet().size)
+        model.loadMore()
+        waitUntil { list.adapter!!.itemCount == 45 }
+        assertEquals(45, titles(list).toSet().size)
     }
 
     @Test

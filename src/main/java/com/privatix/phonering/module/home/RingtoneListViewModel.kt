@@ -54,18 +54,20 @@ open class RingtoneListViewModel(
     override fun loadData() = reload()
 
     fun reload() {
+        val shownPage = page
         page = 1
         hasMore.value = true
-        load(replace = true)
+        load(replace = true, shownPage)
     }
 
     fun loadMore() {
         if (loading.value == true || hasMore.value != true) return
         page++
-        load(replace = false)
+        load(replace = false, page - 1)
     }
 
-    private fun load(replace: Boolean) {
+    /** A failed load leaves the rows on screen and goes back to [shownPage], the last page they hold. */
+    private fun load(replace: Boolean, shownPage: Int) {
         loading.value = true
         viewModelScope.launch {
             try {
@@ -74,7 +76,7 @@ open class RingtoneListViewModel(
                 if (replace) adFlowAdapter.submitList(rings) else adFlowAdapter.appendList(rings)
             } catch (e: Exception) {
                 ErrorReporter.report(e)
-                if (!replace) page--
+                page = shownPage
             } finally {
                 loading.value = false
             }
