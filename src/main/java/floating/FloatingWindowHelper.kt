@@ -5,6 +5,7 @@ import android.graphics.PixelFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -25,7 +26,7 @@ object FloatingWindowHelper {
     fun show(context: Context, text: String) {
         val manager = windowManager ?: (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).also { windowManager = it }
         floatingView?.takeIf { it.windowToken != null || it.isAttachedToWindow }?.let { attached ->
-            FragmentCallUp2Binding.bind(attached).callUp2Title.text = text
+            DataBindingUtil.getBinding<FragmentCallUp2Binding>(attached)!!.callUp2Title.text = text
             return
         }
         val binding = FragmentCallUp2Binding.inflate(LayoutInflater.from(context.applicationContext))
@@ -33,6 +34,9 @@ object FloatingWindowHelper {
         binding.callUp2MsgText.text = "来电"
         binding.callUp2EndCall.setOnClickListener { dismiss() }
         binding.callUp2Answer.setOnClickListener { dismiss() }
+        // The player of an earlier call, stopped when that call ended, is released before a new one.
+        player?.release()
+        player = null
         SpHelper.getString(context, VideoSampleCallInViewModel.CALL_VIDEO_KEY)?.let { url ->
             player = ExoPlayer.Builder(context.applicationContext).build().apply {
                 repeatMode = Player.REPEAT_MODE_ALL

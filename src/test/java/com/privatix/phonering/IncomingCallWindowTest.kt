@@ -9,11 +9,10 @@ import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
 import android.view.WindowManager
 import android.widget.TextView
-import com.privatix.phonering.module.video.VideoSampleCallInViewModel
+import androidx.media3.exoplayer.ExoPlayer
 import com.privatix.phonering.service.NotificationMonitorService
 import floating.FloatingWindowHelper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,21 +23,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import prefs.SpHelper
 
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallWindowTest : AppTestBase() {
 
     private val windowManager get() = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
+    /** The windows shown over other apps; the app's own pages are windows too. */
     private fun shownWindows(): List<android.view.View> = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views
+        .filter { (it.layoutParams as WindowManager.LayoutParams).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
 
     @Before
     fun chooseCallVideo() {
         FloatingWindowHelper.windowManager = null
         FloatingWindowHelper.floatingView = null
         ShadowSettings.setCanDrawOverlays(true)
-        SpHelper.putString(app, VideoSampleCallInViewModel.CALL_VIDEO_KEY, server.baseUrl() + "media/video/v1-1.mp4")
     }
 
     private fun phoneState(state: Int) {
@@ -57,19 +56,24 @@ class IncomingCallWindowTest : AppTestBase() {
     }
 
     @Test
-    fun aRingingCallShowsTheCallVideoWindowAndTheCallsEndRemovesIt() {
-        phoneState(TelephonyManager.CALL_STATE_RINGING)
-        val window = shownWindows().single()
-        assertEquals("13800000000", window.findViewById<TextView>(R.id.call_up_2_title).text.toString())
-        assertNotNull(FloatingWindowHelper.player)
-        assertTrue(FloatingWindowHelper.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("v1-1.mp4"))
-        assertEquals(
-            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-            (window.layoutParams as WindowManager.LayoutParams).type
-        )
+    fun aRingingCallAndItsInCallNotificationShowOneCallVideoWindowAndTheCallsEndRemovesIt() {
+        setFirstVideoAsCallVideo()
+        val service = Robolectric.setupService(NotificationMonitorService::class.java)
+        var earlier: ExoPlayer? = null
+        repeat(2) {
+            phoneState(TelephonyManager.CALL_STATE_RINGING)
+            service.onNotificationPosted(notification("com.android.incallui", "13800000000", "来电"))
+            waitUntil { true }
+            val window = shownWindows().single()
+            assertEquals("13800000000", window.findViewById<TextView>(R.id.call_up_2_title).text.toString())
+            val player = FloatingWindowHelper.player!!
+            assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("v1-1.mp4"))
+            assertTrue(earlier?.isReleased ?: true)
+            earlier = player
 
-        phoneState(TelephonyManager.CALL_STATE_IDLE)
-        assertTrue(shownWindows().isEmpty())
+            phoneState(TelephonyManager.CALL_STATE_IDLE)
+            assertTrue(shownWindows().isEmpty())
+        }
     }
 
     @Test

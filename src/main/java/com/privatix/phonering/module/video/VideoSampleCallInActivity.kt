@@ -14,8 +14,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.PermissionRequest
 
 /**
- * Previews a video as the incoming-call screen; "set as call video" asks for the overlay and
- * phone-state permissions and then keeps the video for incoming calls.
+ * Previews a video as the incoming-call screen; "set as call video" asks for the overlay,
+ * phone-state and call-log permissions (the call log brings the ringing number) and then keeps
+ * the video for incoming calls.
  */
 @UnstableApi
 class VideoSampleCallInActivity : BaseVMFragment<ActivityVideoSampleCallInBinding, VideoSampleCallInViewModel>() {
@@ -39,6 +40,7 @@ class VideoSampleCallInActivity : BaseVMFragment<ActivityVideoSampleCallInBindin
             PermissionRequest(requireActivity()).apply {
                 permissionList.add(Manifest.permission.SYSTEM_ALERT_WINDOW)
                 permissionList.add(Manifest.permission.READ_PHONE_STATE)
+                permissionList.add(Manifest.permission.READ_CALL_LOG)
             }.request(VideoPermissionCallback(null, this, VideoPermissionDeniedAction(this), null))
         }
     }
