@@ -97,6 +97,8 @@ public final class RingServer {
                 Path page = home.resolve("pages").resolve(Paths.get(path).getFileName().toString());
                 if (Files.exists(page)) send(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(page));
                 else send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/friend/")) {
+                friendPage(exchange, query);
             } else {
                 JsonElement answer = answer(path, query);
                 if (answer == null) {
@@ -111,6 +113,31 @@ public final class RingServer {
         } catch (RuntimeException e) {
             sendJson(exchange, failure(500, String.valueOf(e.getMessage())));
         }
+    }
+
+    /** The linked web pages: help and feedback (pageid=help) and a video's share page (videoId). */
+    private void friendPage(HttpExchange exchange, Map<String, String> query) throws IOException {
+        if ("help".equals(query.get("pageid"))) {
+            send(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(home.resolve("pages").resolve("help.html")));
+            return;
+        }
+        String id = query.getOrDefault("videoId", "");
+        int dash = id.lastIndexOf('-');
+        JsonArray found = new JsonArray();
+        if (dash > 0 && id.substring(dash + 1).matches("[1-9][0-9]{0,5}")) {
+            synchronized (this) {
+                found = videos(id.substring(0, dash), Integer.parseInt(id.substring(dash + 1)) - 1, 1);
+            }
+        }
+        if (found.isEmpty()) {
+            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        JsonObject video = found.get(0).getAsJsonObject();
+        String title = video.get("title").getAsString();
+        String html = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>\n<body><h1>" + title
+                + "</h1><video src=\"" + video.get("url").getAsString() + "\" controls autoplay loop></video></body></html>";
+        send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private synchronized JsonElement answer(String path, Map<String, String> query) {

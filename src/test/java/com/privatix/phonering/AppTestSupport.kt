@@ -122,6 +122,13 @@ abstract class AppTestBase {
         return page
     }
 
+    /** The text of a page that the running stand-in answers with status 200. */
+    fun fetchPage(url: String): String {
+        val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        assertEquals(200, connection.responseCode)
+        return connection.inputStream.bufferedReader().readText()
+    }
+
     @After
     fun stopApp() {
         stopKoin()

@@ -100,7 +100,7 @@ class MineTest : AppTestBase() {
             val page = mine.openedPage().supportFragmentManager.fragments.single() as WebPageFragmentEx
             shadowOf(page.mViewBinding.webview).lastLoadedUrl
         }
-        assertTrue(pages[0].contains("pageid=help"))
+        assertTrue(fetchPage(pages[0]).contains("<h1>帮助与反馈</h1>"))
         assertEquals(listOf(server.baseUrl() + "pages/agreement.html", server.baseUrl() + "pages/policy.html"), pages.drop(1))
     }
 

@@ -65,6 +65,8 @@ class VideoTest : AppTestBase() {
         ringtone.binding.shareLink.performClick()
         val web = shadowOf(share).nextStartedActivity
         assertEquals(WebPageFragmentEx::class.java.name, web.getStringExtra(FragmentAttachActivity.EXTRA_FRAGMENT))
-        assertTrue(web.getBundleExtra(FragmentAttachActivity.EXTRA_ARGUMENTS)!!.getString("url")!!.endsWith("videoId=v1-1"))
+        val url = web.getBundleExtra(FragmentAttachActivity.EXTRA_ARGUMENTS)!!.getString("url")!!
+        assertTrue(url.endsWith("videoId=v1-1"))
+        assertTrue(fetchPage(url).contains("src=\"${server.baseUrl()}media/video/v1-1.mp4\""))
     }
 }

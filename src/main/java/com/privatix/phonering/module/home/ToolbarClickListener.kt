@@ -1,6 +1,7 @@
 package com.privatix.phonering.module.home
 
 import android.view.View
+import com.privatix.phonering.R
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.modulecommon.base.FragmentAttachActivity
@@ -23,7 +24,7 @@ class ToolbarClickListener(private val host: BaseVMFragment<*, *>, private val t
                 // Every nonzero type assumes the host is a MineFragment and opens the help web
                 // page.
                 host as MineFragment
-                val url = "https://iring.diyring.cc/friend/YOUR_APP_ID?pageid=help#/suggestai"
+                val url = host.getString(R.string.web_page_base_url) + "friend/YOUR_APP_ID?pageid=help#/suggestai"
                 val starter = IntentStarter(host)
                 starter.putExtra("title", null)
                 starter.putExtra("url", url)

@@ -1,6 +1,7 @@
 package com.privatix.phonering.module.video
 
 import android.view.View
+import com.privatix.phonering.R
 import com.welsalia.common.module.web.WebPageFragment
 
 class VideoShareLinkClickListener(val view: View, val activity: VideoSampleRingtoneActivity) : View.OnClickListener {
@@ -12,7 +13,7 @@ class VideoShareLinkClickListener(val view: View, val activity: VideoSampleRingt
         // invoke web view
         WebPageFragment.start(
             view.context,
-            "https://vring.kuyin123.com/friend/YOUR_PARTNER_ID?videoId=${activity.viewModel.value.videoId}",
+            "${view.context.getString(R.string.web_page_base_url)}friend/YOUR_PARTNER_ID?videoId=${activity.viewModel.value.videoId}",
         )
     }
 
