@@ -70,6 +70,11 @@ public final class RingServer {
         else failing.remove(path);
     }
 
+    /** Puts the switches back as data.json gives them. */
+    public synchronized void resetSwitches() throws IOException {
+        data.add("switches", JsonParser.parseString(Files.readString(home.resolve("data.json"))).getAsJsonObject().get("switches"));
+    }
+
     public synchronized void setSwitch(String key, boolean on) {
         data.getAsJsonObject("switches").addProperty(key, on);
     }

@@ -1,31 +1,42 @@
 package com.privatix.phonering
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.anythink.interstitial.api.ATInterstitial
 import com.google.android.material.tabs.TabLayout
 import com.privatix.phonering.databinding.ItemRingtoneBinding
 import com.privatix.phonering.module.home.HomeFragment
 import com.privatix.phonering.module.main.MainActivity
 import com.privatix.phonering.module.mine.MineFragment
+import com.rainy.dialog.buttom.CommonBottomDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The start command (mvn test -Dtest=AppLauncher): starts the stand-in server, opens the app as
- * Android would and prints what each tab shows.
+ * Android would and prints what each tab shows, and whether the start's interstitial and
+ * youth-mode dialog appeared.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher : AppTestBase() {
 
     @Test
     fun start() {
-        println("Stand-in server: ${server.baseUrl()}")
-        switches("main_switch" to false)
+        println("Stand-in server: ${server.baseUrl()}, switches loaded at start: ${server.requests().count { it == "/config" }}")
+        ATInterstitial.shownPlacements.clear()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.tabController
         println("Tabs: " + tabs.indicators.joinToString(" | ") { (it.getChildAt(1) as TextView).text })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        println("First tab's interstitial shown: ${ATInterstitial.shownPlacements.isNotEmpty()}")
+        val youthDialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonBottomDialog<*>>().firstOrNull()
+        println("Youth-mode dialog shown: ${youthDialog?.dialog?.isShowing == true}" +
+            (youthDialog?.dialog?.findViewById<TextView>(R.id.checkedTextView)?.let { " (\"${it.text}\")" } ?: ""))
 
         val home = activity.supportFragmentManager.findFragmentByTag("0") as HomeFragment
         val rings = home.getBinding().recyclerView

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -45,15 +46,26 @@ fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Every test starts from the app's start: the App with Koin, the server up, its switches loaded. */
+/**
+ * Every test starts from the app's start: the server up with the switches data.json gives before
+ * the App is created, then the App with Koin and the switches loaded.
+ */
 abstract class AppTestBase {
+    companion object {
+        /** Runs before the first test's App is created. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestServer.server.toString()
+        }
+    }
+
     val server get() = TestServer.server
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
-    /** The stand-in server runs, and the device has a default ringtone and alarm sound, as phones do. */
+    /** The device has a default ringtone and alarm sound, as phones do. */
     @Before
-    fun startServerAndDevice() {
-        server.toString()
+    fun setUpDevice() {
         // The device clock reads a real date, not Robolectric's start at the epoch.
         SystemClock.setCurrentTimeMillis(Instant.parse("2026-12-13T02:00:00Z").toEpochMilli())
         // Robolectric's media player plays any source as a one-second clip.
@@ -132,5 +144,6 @@ abstract class AppTestBase {
     @After
     fun stopApp() {
         stopKoin()
+        server.resetSwitches()
     }
 }

@@ -71,9 +71,11 @@ class MainActivityTest : AppTestBase() {
     }
 
     @Test
-    fun youthModeDialogOnceADayWithItsSwitchSaved() {
-        switches("main_switch" to true)
+    fun fromTheStartTheServersSwitchesBringTheFirstTabsInterstitialAndTheYouthModeDialogOnceADay() {
+        ATInterstitial.shownPlacements.clear()
         val activity = start()
+        waitUntil { true }
+        assertEquals(1, ATInterstitial.shownPlacements.size)
         assertTrue(activity.youthDialogs().isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val dialog = activity.youthDialogs().single().dialog!!
