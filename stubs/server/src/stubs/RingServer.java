@@ -99,9 +99,7 @@ public final class RingServer {
             } else if (path.startsWith("/media/apk/")) {
                 send(exchange, 200, "application/vnd.android.package-archive", apk());
             } else if (path.startsWith("/pages/")) {
-                Path page = home.resolve("pages").resolve(Paths.get(path).getFileName().toString());
-                if (Files.exists(page)) send(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(page));
-                else send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                sendPage(exchange, Paths.get(path).getFileName().toString());
             } else if (path.startsWith("/friend/")) {
                 friendPage(exchange, query);
             } else {
@@ -123,7 +121,7 @@ public final class RingServer {
     /** The linked web pages: help and feedback (pageid=help) and a video's share page (videoId). */
     private void friendPage(HttpExchange exchange, Map<String, String> query) throws IOException {
         if ("help".equals(query.get("pageid"))) {
-            send(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(home.resolve("pages").resolve("help.html")));
+            sendPage(exchange, "help.html");
             return;
         }
         String id = query.getOrDefault("videoId", "");
@@ -143,6 +141,13 @@ public final class RingServer {
         String html = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>\n<body><h1>" + title
                 + "</h1><video src=\"" + video.get("url").getAsString() + "\" controls autoplay loop></video></body></html>";
         send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The page of that name in pages/, or 404 when there is none. */
+    private void sendPage(HttpExchange exchange, String name) throws IOException {
+        Path page = home.resolve("pages").resolve(name);
+        if (Files.exists(page)) send(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(page));
+        else send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
     }
 
     private synchronized JsonElement answer(String path, Map<String, String> query) {

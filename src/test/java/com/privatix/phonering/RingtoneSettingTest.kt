@@ -53,8 +53,8 @@ class RingtoneSettingTest : AppTestBase() {
         return activity to home
     }
 
-    private fun firstRow(home: HomeFragment): ItemRingtoneBinding =
-        androidx.databinding.DataBindingUtil.getBinding(home.getBinding().recyclerView.getChildAt(0))!!
+    private fun homeRow(home: HomeFragment, position: Int = 0): ItemRingtoneBinding =
+        androidx.databinding.DataBindingUtil.getBinding(home.getBinding().recyclerView.getChildAt(position))!!
 
     private val downloads get() = KoinJavaComponent.get<File>(File::class.java, VideoCacheModules.videoDownloadDirQualifier)
 
@@ -65,7 +65,7 @@ class RingtoneSettingTest : AppTestBase() {
         switches("main_switch" to false, "is_show_ad_on_set_ringtone" to false)
         grantAll()
         val (_, home) = openHome()
-        firstRow(home).settingRingtone.performClick()
+        homeRow(home).settingRingtone.performClick()
         waitUntil { default(RingtoneManager.TYPE_RINGTONE) == ringUri() }
         assertEquals("已将孤勇者设置为来电铃声", ShadowToast.getTextOfLatestToast())
         assertTrue(File(downloads, "孤勇者.wav").length() > 1000)
@@ -80,7 +80,7 @@ class RingtoneSettingTest : AppTestBase() {
         val storage = Manifest.permission.WRITE_EXTERNAL_STORAGE
         fun refuse(askAgain: Boolean) {
             shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(storage, askAgain)
-            firstRow(home).settingRingtone.performClick()
+            homeRow(home).settingRingtone.performClick()
             waitUntil { true }
             val asked = shadowOf(activity).lastRequestedPermission
             assertEquals(listOf(storage), asked.requestedPermissions.toList())
@@ -104,7 +104,7 @@ class RingtoneSettingTest : AppTestBase() {
         ATRewardVideoAutoAd.reset()
         grantAll()
         val (_, home) = openHome()
-        firstRow(home).settingAlarm.performClick()
+        homeRow(home).settingAlarm.performClick()
         waitUntil { home.childFragmentManager.fragments.any { it is CommonBindDialog<*> } }
         assertTrue(ATRewardVideoAutoAd.shownPlacements.isEmpty())
         val dialog = (home.childFragmentManager.fragments.single { it is CommonBindDialog<*> } as CommonBindDialog<*>).dialog!!
@@ -119,9 +119,8 @@ class RingtoneSettingTest : AppTestBase() {
         switches("main_switch" to false, "is_show_ad_on_set_ringtone" to false)
         grantAll()
         val (activity, home) = openHome()
-        firstRow(home).settingDownload.performClick()
-        androidx.databinding.DataBindingUtil.getBinding<ItemRingtoneBinding>(home.getBinding().recyclerView.getChildAt(1))!!
-            .settingDownload.performClick()
+        homeRow(home).settingDownload.performClick()
+        homeRow(home, 1).settingDownload.performClick()
         waitUntil { File(downloads, "孤勇者.wav").exists() && (downloads.listFiles()?.size ?: 0) == 2 }
 
         activity.getBinding().tabhost.currentTab = 3
