@@ -4,13 +4,18 @@ import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
 import android.view.SurfaceView
+import androidx.lifecycle.viewModelScope
 import androidx.media3.datasource.cache.SimpleCache
 import app.di.VideoCacheModules
 import com.privatix.phonering.module.base.AppWallpaperService
 import com.privatix.phonering.module.mine.WebPageFragmentEx
+import com.privatix.phonering.module.video.VideoDetailActivity
+import com.privatix.phonering.module.video.VideoDetailItemFragment
 import com.privatix.phonering.module.video.VideoSampleRingtoneActivity
 import com.welsalia.modulecommon.base.FragmentAttachActivity
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +37,32 @@ class VideoTest : AppTestBase() {
         waitUntil { cache.cacheSpace > 0 }
         assertTrue(server.requests().any { it.startsWith("/media/video/v1-1.mp4") })
         assertTrue(page.binding.playerView.player!!.isPlaying || page.binding.playerView.player!!.playWhenReady)
+    }
+
+    @Test
+    fun aDetailPageWhoseVideoFailsToLoadStaysEmptyAndTheAppRuns() {
+        val first = openFirstVideo()
+        val pager = (first.parentFragment as VideoDetailActivity).binding.viewPager
+        server.setFailing("/video/list", true)
+        // On a phone an exception that reaches the main thread's handler ends the app.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            pager.currentItem = 1
+            var second: VideoDetailItemFragment? = null
+            waitUntil {
+                second = first.parentFragment!!.childFragmentManager.fragments.filterIsInstance<VideoDetailItemFragment>().firstOrNull { it.requireArguments().getInt("position") == 1 }
+                server.requests().any { it.startsWith("/video/list") && it.contains("position=1") } &&
+                    second!!.getViewModel().viewModelScope.coroutineContext[Job]!!.children.none()
+            }
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertNull(second!!.getViewModel().videoLiveData.value)
+            assertEquals("v1-1", first.getViewModel().videoLiveData.value!!.id)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+            server.setFailing("/video/list", false)
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.privatix.phonering.data.bean.video.VideoBean
 import com.privatix.phonering.data.source.RingDataSource2
 import com.privatix.phonering.module.base.MYBaseViewModel
 import kotlinx.coroutines.launch
+import logging.ErrorReporter
 
 class VideoDetailItemViewModel(
     app: Application,
@@ -23,11 +24,15 @@ class VideoDetailItemViewModel(
 
     init {
         viewModelScope.launch {
-            // Requests a single item at the given position and shows the first entry
-            val data = dataSource.api.getRingPage(typeId, position, 1).data
-            // Shows only the first entry of the returned page, so an empty page would fail on this
-            // index.
-            videoLiveData.value = data.data[0]
+            try {
+                // Requests a single item at the given position and shows the first entry
+                val data = dataSource.api.getRingPage(typeId, position, 1).data
+                // Shows only the first entry of the returned page; an empty page or a failed
+                // request is reported and leaves the page empty.
+                videoLiveData.value = data.data[0]
+            } catch (e: Exception) {
+                ErrorReporter.report(e)
+            }
         }
     }
 
