@@ -17,12 +17,14 @@ import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.modulecommon.view.MenuItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import prefs.SpHelper
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,30 @@ class MineTest : AppTestBase() {
         }
         assertTrue(fetchPage(pages[0]).contains("<h1>帮助与反馈</h1>"))
         assertEquals(listOf(server.baseUrl() + "pages/agreement.html", server.baseUrl() + "pages/policy.html"), pages.drop(1))
+    }
+
+    @Test
+    fun aPageOfHtmlAloneKeepsItsToolbarTakesAnEmptyTitleAndALinkNoAppOpensOnlyToasts() {
+        val args = android.os.Bundle().apply { putString("html", "<p>帮助</p>") }
+        val intent = android.content.Intent(app, FragmentAttachActivity::class.java)
+            .putExtra(FragmentAttachActivity.EXTRA_FRAGMENT, WebPageFragmentEx::class.java.name)
+            .putExtra(FragmentAttachActivity.EXTRA_ARGUMENTS, args)
+        val page = open(intent).supportFragmentManager.fragments.single() as WebPageFragmentEx
+        assertNotNull(page.topBar)
+        val web = shadowOf(page.mViewBinding.webview)
+        web.webChromeClient.onReceivedTitle(page.mViewBinding.webview, "")
+
+        shadowOf(app).checkActivities(true)
+        val link = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse("intent://open#Intent;scheme=nosuchapp;end")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(page.mViewBinding.webview, link))
+        assertEquals("应用未安装", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

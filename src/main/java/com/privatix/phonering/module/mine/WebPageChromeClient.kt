@@ -45,7 +45,7 @@ class WebPageChromeClient(private val fragment: WebPageFragmentEx) : WebChromeCl
         super.onReceivedTitle(view, title)
         if (fragment.pageTitle == null) {
             if (title.isNullOrEmpty()) {
-                fragment.topBar?.setTitle(fragment.pageUrl!!.substring(0, min(10, fragment.pageUrl!!.length)))
+                fragment.pageUrl?.let { fragment.topBar?.setTitle(it.substring(0, min(10, it.length))) }
             } else {
                 fragment.topBar?.setTitle(title)
             }

@@ -25,7 +25,7 @@ class WebPageFragmentEx : BaseVMFragment<FragmentWebPageBinding, WebPageViewMode
 
     override fun needToolbar(): Boolean {
         // Defaults to showing the toolbar when no arguments or no flag are given.
-        return arguments?.getBoolean("need_toolbar") ?: true
+        return arguments?.getBoolean("need_toolbar", true) ?: true
     }
 
     var pageTitle: String? = null
@@ -40,7 +40,7 @@ class WebPageFragmentEx : BaseVMFragment<FragmentWebPageBinding, WebPageViewMode
 
         // Only an explicit false makes the bars translucent; a missing flag leaves them as they
         // are.
-        if (arguments?.getBoolean("need_toolbar") == false) {
+        if (arguments?.getBoolean("need_toolbar", true) == false) {
             SystemBarUtil.translucent(requireActivity())
         }
 

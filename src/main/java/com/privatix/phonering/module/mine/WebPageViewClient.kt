@@ -1,5 +1,6 @@
 package com.privatix.phonering.module.mine
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -71,6 +72,8 @@ class WebPageViewClient(private val fragment: WebPageFragmentEx) : WebViewClient
                     fragment.startActivity(intent)
                 } catch (e: URISyntaxException) {
                     e.printStackTrace()
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(view!!.context, "应用未安装", Toast.LENGTH_SHORT).show()
                 }
             }
             url != null && url.startsWith("http") -> {
