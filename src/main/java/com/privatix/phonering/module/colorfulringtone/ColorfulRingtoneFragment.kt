@@ -72,7 +72,7 @@ class ColorfulRingtoneFragment : MYBaseFragment<FragmentColorfulRingtoneBinding,
 
         mediator.attach()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.rankFlowSource.collect { apiResponse ->
                 val cols = (apiResponse.data as RingPageBean?)?.data?.cols
                 list.clear()

@@ -59,8 +59,7 @@ class ColorfulRingtoneListFragment : RingtonePlayFragment<FragmentColorfulRingto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The fragment itself, not its view lifecycle, owns the binding here.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.page = this
         binding.viewModel = mViewModel
         binding.recyclerView.addItemDecoration(
