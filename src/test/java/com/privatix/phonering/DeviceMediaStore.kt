@@ -12,9 +12,13 @@ import android.provider.MediaStore
 class DeviceMediaStore : ContentProvider() {
     private val rows = mutableListOf<Pair<Uri, ContentValues>>()
 
+    /** A store that refuses new rows, as a full or locked one does. */
+    var refusesInserts = false
+
     override fun onCreate() = true
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
+        check(!refusesInserts) { "insert refused" }
         val row = ContentUris.withAppendedId(uri, rows.size + 1L)
         rows.add(row to ContentValues(values))
         return row

@@ -72,6 +72,17 @@ class RingtoneSettingTest : AppTestBase() {
     }
 
     @Test
+    fun aMediaStoreThatRefusesTheRowLeavesTheRingtoneAlone() {
+        switches("main_switch" to false, "is_show_ad_on_set_ringtone" to false)
+        grantAll()
+        mediaStore.refusesInserts = true
+        val (_, home) = openHome()
+        homeRow(home).settingRingtone.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已将孤勇者设置为来电铃声" }
+        assertEquals("content://media/internal/audio/media/1", default(RingtoneManager.TYPE_RINGTONE))
+    }
+
+    @Test
     fun refusedStorageLeavesTheRingtoneAloneAndAPermanentRefusalOpensTheAppSettings() {
         switches("main_switch" to false, "is_show_ad_on_set_ringtone" to false)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS)

@@ -9,8 +9,8 @@ import android.provider.MediaStore
 import java.io.File
 
 /**
- * Returns the row for this file's path, inserting one when none exists; null only when no audio
- * collection fits the path.
+ * Returns the row for this file's path, inserting one when none exists; null when no audio
+ * collection fits the path or no row can be had for it.
  */
 fun File.findOrInsertAudioUri(context: Context, values: ContentValues): Uri? {
     val collection = MediaStore.Audio.Media.getContentUriForPath(absolutePath) ?: return null
@@ -47,11 +47,12 @@ fun File.findOrInsertAudioUri(context: Context, values: ContentValues): Uri? {
             MediaScannerConnection.scanFile(context, arrayOf(parent), null, null)
             insertedUri
         } catch (e: Exception) {
-            // If insert throws, the existing row is updated instead, and the collection URI itself
-            // is returned, not a row URI.
+            // If insert throws, the existing row is updated instead and its row URI returned; null
+            // when no row holds the path.
             context.contentResolver.update(collection, values, selection, selectionArgs)
             MediaScannerConnection.scanFile(context, arrayOf(parent), null, null)
-            collection
+            context.contentResolver.query(collection, arrayOf(MediaStore.Audio.Media._ID), selection, selectionArgs, null)
+                ?.use { if (it.moveToFirst()) ContentUris.withAppendedId(collection, it.getLong(0)) else null }
         }
     }
 }
