@@ -7,9 +7,11 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.activity.ComponentDialog
 import app.di.VideoCacheModules
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.privatix.phonering.databinding.ItemRingtoneBinding
+import com.privatix.phonering.module.base.requestRewardAd
 import com.privatix.phonering.module.home.HomeFragment
 import com.privatix.phonering.module.main.MainActivity
 import com.privatix.phonering.module.mine.DownloadActivity
@@ -112,7 +114,7 @@ class RingtoneSettingTest : AppTestBase() {
     @Test
     fun withTheAdSwitchOnTheRewardOfTheWatchedAdSetsTheAlarm() {
         switches("main_switch" to false, "is_show_ad_on_set_alarm" to true, "is_show_dialog_on_set_alarm" to true)
-        ATRewardVideoAutoAd.reset()
+        ATRewardVideoAutoAd.shownPlacements.clear()
         grantAll()
         val (_, home) = openHome()
         homeRow(home).settingAlarm.performClick()
@@ -123,6 +125,21 @@ class RingtoneSettingTest : AppTestBase() {
         waitUntil { ringUri() != null && default(RingtoneManager.TYPE_ALARM) == ringUri() }
         assertEquals(1, ATRewardVideoAutoAd.shownPlacements.size)
         assertEquals("content://media/internal/audio/media/1", default(RingtoneManager.TYPE_RINGTONE))
+    }
+
+    @Test
+    fun aDialogAsOwnerShowsTheWatchAdDialogOnItsActivityAndTheRewardRunsTheAction() {
+        switches("main_switch" to false, "is_show_ad_on_set_alarm" to true, "is_show_dialog_on_set_alarm" to true)
+        ATRewardVideoAutoAd.shownPlacements.clear()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val owner = ComponentDialog(activity).apply { show() }
+        var ran = false
+        requestRewardAd(owner, "is_show_dialog_on_set_alarm", "is_show_ad_on_set_alarm") { ran = true }
+        waitUntil { activity.supportFragmentManager.fragments.any { it is CommonBindDialog<*> } }
+        val dialog = (activity.supportFragmentManager.fragments.single { it is CommonBindDialog<*> } as CommonBindDialog<*>).dialog!!
+        dialog.findViewById<TextView>(R.id.watch_ad).performClick()
+        waitUntil { ran }
+        assertEquals(1, ATRewardVideoAutoAd.shownPlacements.size)
     }
 
     @Test

@@ -49,11 +49,4 @@ object ATRewardVideoAutoAd {
         listener.onReward(info)
         listener.onRewardedVideoAdClosed(info)
     }
-
-    /** Forgets the placements, as a new process would. */
-    fun reset() {
-        placements.clear()
-        loadListener = null
-        shownPlacements.clear()
-    }
 }

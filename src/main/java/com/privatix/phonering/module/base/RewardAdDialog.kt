@@ -1,6 +1,7 @@
 package com.privatix.phonering.module.base
 
 import android.app.Dialog
+import android.content.ContextWrapper
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +15,9 @@ import com.privatix.phonering.R
 import com.privatix.phonering.databinding.DialogWatchVideoAdBinding
 import com.rainy.dialog.buildDialog
 import kotlinx.coroutines.launch
+
+/** The activity a dialog was built on; the dialog's own context wraps it in the dialog theme. */
+private val ComponentDialog.hostActivity get() = (context as ContextWrapper).baseContext as FragmentActivity
 
 /**
  * 按广告开关决定是否先弹出观看广告对话框，再展示激励视频
@@ -38,7 +42,7 @@ fun requestRewardAd(
             val activity = when (lifecycleOwner) {
                 is FragmentActivity -> lifecycleOwner
                 is Fragment -> lifecycleOwner.requireActivity()
-                is ComponentDialog -> lifecycleOwner.context as FragmentActivity
+                is ComponentDialog -> lifecycleOwner.hostActivity
                 else -> throw IllegalStateException()
             }
             val placementId = "YOUR_TOPON_PLACEMENT_ID"
@@ -94,11 +98,11 @@ fun requestRewardAd(
                 onDismiss = { countDownTimer.cancel() }
                 isCancelable = false
             }.run {
-                // Only activity and fragment owners show the dialog; a ComponentDialog owner gets
-                // nothing shown here.
+                // A ComponentDialog owner shows the dialog on the activity it was built on.
                 when (lifecycleOwner) {
                     is FragmentActivity -> show(lifecycleOwner)
                     is Fragment -> show(lifecycleOwner)
+                    is ComponentDialog -> show(lifecycleOwner.hostActivity)
                 }
             }
             // The ad starts only from the dialog's button or countdown.
