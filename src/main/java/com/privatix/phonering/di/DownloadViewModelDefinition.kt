@@ -2,22 +2,22 @@ package com.privatix.phonering.di
 
 import androidx.lifecycle.ViewModel
 import com.privatix.phonering.module.mine.DownloadViewModel
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Koin viewModel definition: builds [DownloadViewModel] from the scope's Application and SavedStateHandle.
  */
-object DownloadViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+object DownloadViewModelDefinition : Function2<Scope, DefinitionParameters, ViewModel> {
 
     /**
-     * p2 is ignored. Both get() calls infer their type from DownloadViewModel's constructor, and
+     * [parameters] is ignored. Both get() calls infer their type from DownloadViewModel's constructor, and
      * Koin throws if either type is unbound.
      */
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
         return DownloadViewModel(
-            p1.get(),
-            p1.get()
+            scope.get(),
+            scope.get()
         )
     }
 }

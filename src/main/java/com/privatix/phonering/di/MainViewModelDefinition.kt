@@ -2,21 +2,21 @@ package com.privatix.phonering.di
 
 import androidx.lifecycle.ViewModel
 import com.privatix.phonering.module.main.MainViewModel
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Koin viewModel definition: builds [MainViewModel] from the scope's Application.
  */
-object MainViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+object MainViewModelDefinition : Function2<Scope, DefinitionParameters, ViewModel> {
 
     /**
-     * Parameters in p2 are never read, so values passed at injection time are ignored. The
-     * Application comes from p1 by type.
+     * [parameters] is never read, so values passed at injection time are ignored. The
+     * Application comes from [scope] by type.
      */
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
         return MainViewModel(
-            p1.get()
+            scope.get()
         )
     }
 }

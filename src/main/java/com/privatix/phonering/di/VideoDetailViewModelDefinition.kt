@@ -2,22 +2,22 @@ package com.privatix.phonering.di
 
 import androidx.lifecycle.ViewModel
 import com.privatix.phonering.module.video.VideoDetailViewModel
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Koin viewModel definition: builds [VideoDetailViewModel] from the scope's Application and SavedStateHandle.
  */
-object VideoDetailViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+object VideoDetailViewModelDefinition : Function2<Scope, DefinitionParameters, ViewModel> {
 
     /**
-     * p2 is ignored. Both get() calls infer their types from the constructor positions, and an
+     * [parameters] is ignored. Both get() calls infer their types from the constructor positions, and an
      * unregistered type throws when the model is built.
      */
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
         return VideoDetailViewModel(
-            p1.get(),
-            p1.get()
+            scope.get(),
+            scope.get()
         )
     }
 }

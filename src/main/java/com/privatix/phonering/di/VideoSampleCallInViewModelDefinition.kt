@@ -2,22 +2,22 @@ package com.privatix.phonering.di
 
 import androidx.lifecycle.ViewModel
 import com.privatix.phonering.module.video.VideoSampleCallInViewModel
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Koin viewModel definition: builds [VideoSampleCallInViewModel] from the scope's Application and SavedStateHandle.
  */
-object VideoSampleCallInViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+object VideoSampleCallInViewModelDefinition : Function2<Scope, DefinitionParameters, ViewModel> {
 
     /**
-     * p2 is unused. Each get() resolves by the matching constructor parameter's type, so
+     * [parameters] is unused. Each get() resolves by the matching constructor parameter's type, so
      * reordering the constructor needs no change here.
      */
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
         return VideoSampleCallInViewModel(
-            p1.get(),
-            p1.get()
+            scope.get(),
+            scope.get()
         )
     }
 }
