@@ -15,10 +15,10 @@ public final class RingListSource extends RequestHelper.NetCallWrapper<RingListB
 
     @Nullable
     @Override
-    public final Object fetchRingList(@NotNull SuspendContinuation $completion) {
+    public final Object fetchRingList(@NotNull SuspendContinuation completion) {
         // The call is handed straight to the repository's api, so the suspension and any failure
         // come from that api unchanged.
-        return this.repository.api.fetchRingList($completion);
+        return this.repository.api.fetchRingList(completion);
     }
 
     /**

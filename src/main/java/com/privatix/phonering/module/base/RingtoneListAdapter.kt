@@ -63,27 +63,27 @@ class RingtoneListAdapter(private val inPlaying: LiveData<RingDataBean?>, privat
     /** The setting buttons of a ring row: set as ringtone or alarm, and download. */
     class RingtoneItemClickListener(private val fragment: Fragment) : ItemClickListener {
 
-        override fun onItemClick(view: View, parentView: View, item: Any?, position: Int) {
+        override fun onItemClick(itemView: View, view: View, item: Any?, position: Int) {
             item as RingDataBean
-            when (parentView.id) {
+            when (view.id) {
                 R.id.setting_ringtone -> requestRewardAd(
                     fragment, "is_show_dialog_on_set_ringtone", "is_show_ad_on_set_ringtone",
-                    RequestWriteSettingsAction(parentView, item, this)
+                    RequestWriteSettingsAction(view, item, this)
                 )
                 R.id.setting_alarm -> requestRewardAd(fragment, "is_show_dialog_on_set_alarm", "is_show_ad_on_set_alarm") {
                     fragment.requireActivity().requestPermission(
                         Manifest.permission.WRITE_SETTINGS, "为了设置闹钟铃声，我们需要申请修改手机系统设置权限",
                         "您拒绝了权限，相关功能将不可用"
                     ) {
-                        requestPermissionThenDownload(parentView.context, item) { file ->
-                            RingtoneSetter.setAlarm(parentView.context, file)
-                            ToastUtil.show(parentView.context, "已将${item.title}设置为闹钟铃声")
+                        requestPermissionThenDownload(view.context, item) { file ->
+                            RingtoneSetter.setAlarm(view.context, file)
+                            ToastUtil.show(view.context, "已将${item.title}设置为闹钟铃声")
                         }
                     }
                 }
-                R.id.setting_colorful_ringtone -> ToastUtil.show(parentView.context, "设置彩铃需先开通运营商彩铃业务")
-                R.id.setting_download -> requestPermissionThenDownload(parentView.context, item) {
-                    ToastUtil.show(parentView.context, "已下载到${it.parent}")
+                R.id.setting_colorful_ringtone -> ToastUtil.show(view.context, "设置彩铃需先开通运营商彩铃业务")
+                R.id.setting_download -> requestPermissionThenDownload(view.context, item) {
+                    ToastUtil.show(view.context, "已下载到${it.parent}")
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.privatix.phonering.data.bean.ring.TypeListBean
 import listener.ItemClickListener
 
 class HomeItemClickListener(private val fragment: HomeFragment) : ItemClickListener {
-    override fun onItemClick(view: View, parentView: View, item: Any?, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Any?, position: Int) {
         item as TypeListBean
         // An empty id marks the entry that opens the full rank list instead of a single rank's
         // details.

@@ -7,7 +7,7 @@ import com.privatix.phonering.data.bean.ring.TypeListBean
 import listener.ItemClickListener
 
 class RankItemClickListener(private val activity: RankActivity) : ItemClickListener {
-    override fun onItemClick(view: View, parentView: View, item: Any?, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Any?, position: Int) {
         item as TypeListBean
         IntentStarter(activity).apply {
             putExtra("item", item)

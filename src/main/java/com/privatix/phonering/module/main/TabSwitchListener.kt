@@ -18,11 +18,11 @@ class TabSwitchListener(private val activity: MainActivity, private val switchFr
         activity.maybeShowInterstitial(switchFragmentTimeMillis, index)
 
 
-        val teacher = activity.tabController
+        val tabController = activity.tabController
         // Only the selected fragment may reach RESUMED; the others are capped at STARTED, so only
         // the visible page runs resume logic. Fragments not yet added are skipped.
-        for (position in 0 until teacher.tabHost.tabWidget.tabCount) {
-            val fragment = teacher.fragmentManager.findFragmentByTag(position.toString())
+        for (position in 0 until tabController.tabHost.tabWidget.tabCount) {
+            val fragment = tabController.fragmentManager.findFragmentByTag(position.toString())
             fragment?.let {
                 if (position == index) {
                     ft.setMaxLifecycle(it, Lifecycle.State.RESUMED)
