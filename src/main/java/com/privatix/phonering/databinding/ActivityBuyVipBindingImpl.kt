@@ -12,6 +12,8 @@ import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
+import com.privatix.phonering.BR
+import com.privatix.phonering.R
 import com.privatix.phonering.module.mine.BuyVipActivity
 import com.privatix.phonering.module.mine.BuyVipViewModel
 import price.PriceBindingAdapter
@@ -44,12 +46,12 @@ class ActivityBuyVipBindingImpl : ActivityBuyVipBinding, ClickCallback.Listener 
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131364053, 5)
-            sViewsWithIds.put(2131362134, 6)
-            sViewsWithIds.put(2131363308, 7)
-            sViewsWithIds.put(2131361880, 8)
-            sViewsWithIds.put(2131363305, 9)
-            sViewsWithIds.put(2131363244, 10)
+            sViewsWithIds.put(R.id.vip_top, 5)
+            sViewsWithIds.put(R.id.app_toolbar, 6)
+            sViewsWithIds.put(R.id.recyclerView, 7)
+            sViewsWithIds.put(R.id.agree_policy, 8)
+            sViewsWithIds.put(R.id.recheck, 9)
+            sViewsWithIds.put(R.id.pay_unit, 10)
         }
     }
 
@@ -58,8 +60,7 @@ class ActivityBuyVipBindingImpl : ActivityBuyVipBinding, ClickCallback.Listener 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        // 13 and 18 are the variable ids that setVariable maps to page and vm.
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -68,7 +69,7 @@ class ActivityBuyVipBindingImpl : ActivityBuyVipBinding, ClickCallback.Listener 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -139,15 +140,15 @@ class ActivityBuyVipBindingImpl : ActivityBuyVipBinding, ClickCallback.Listener 
     }
 
     /**
-     * Ids other than 18 and 13 are rejected with false, and nothing is stored.
+     * Ids other than vm and page are rejected with false, and nothing is stored.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            18 -> {
+            BR.vm -> {
                 setVm(variable as BuyVipViewModel?)
                 return true
             }
-            13 -> {
+            BR.page -> {
                 setPage(variable as BuyVipActivity?)
                 return true
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privatix.phonering.BR;
 import com.privatix.phonering.R;
 
 public class ActivityDownloadBindingImpl extends ActivityDownloadBinding  {
@@ -61,9 +62,8 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the id this class accepts for vm; for any other id the method returns false and
-        // stores nothing.
-        if (18 == variableId) {
+        // For any id other than vm the method returns false and stores nothing.
+        if (BR.vm == variableId) {
             setVm((com.privatix.phonering.module.mine.DownloadViewModel) variable);
         }
         else {

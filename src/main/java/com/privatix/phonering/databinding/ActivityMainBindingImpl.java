@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privatix.phonering.BR;
 import com.privatix.phonering.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
@@ -62,12 +63,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 13 is page and id 17 is viewModel; any other id returns false without storing
-        // anything.
-        if (13 == variableId) {
+        // Any id other than page and viewModel returns false without storing anything.
+        if (BR.page == variableId) {
             setPage((com.privatix.phonering.module.main.MainActivity) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.privatix.phonering.module.main.MainViewModel) variable);
         }
         else {

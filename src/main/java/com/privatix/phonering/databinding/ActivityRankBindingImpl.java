@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privatix.phonering.BR;
 import com.privatix.phonering.R;
 
 public class ActivityRankBindingImpl extends ActivityRankBinding  {
@@ -60,8 +61,7 @@ public class ActivityRankBindingImpl extends ActivityRankBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 18 is vm, the same id the download binding uses for its own vm.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.privatix.phonering.module.home.RankViewModel) variable);
         }
         else {

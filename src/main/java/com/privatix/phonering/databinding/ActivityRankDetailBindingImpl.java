@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welsalia.base.arch.list.adapter.BaseViewHolder;
 import com.welsalia.base.widget.QMUIRadiusImageView;
 import com.welsalia.modulecommon.base.AdFlowAdapter;
+import com.privatix.phonering.BR;
 import com.privatix.phonering.R;
 import com.privatix.phonering.data.bean.ring.RingDataBean;
 import com.privatix.phonering.data.bean.ring.TypeListBean;
@@ -36,7 +37,7 @@ public class ActivityRankDetailBindingImpl extends ActivityRankDetailBinding {
     static {
         // Slot 3 is a view with an id only, kept so the base class receives it as a plain View; it
         // gets no binding expression.
-        sViewsWithIds.put(2131363302, 3);
+        sViewsWithIds.put(R.id.rank_logo_bg, 3);
         sViewsWithIds.put(R.id.app_page_state_container, 4);
         sViewsWithIds.put(R.id.refreshLayout_view, 5);
     }
@@ -89,8 +90,8 @@ public class ActivityRankDetailBindingImpl extends ActivityRankDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the id for the vm variable; any other id is refused and returns false.
-        if (18 == variableId) {
+        // Any id other than vm is refused and returns false.
+        if (BR.vm == variableId) {
             setVm((RankDetailViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityRankDetailBindingImpl extends ActivityRankDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.privatix.phonering.BR;
 import com.privatix.phonering.R;
 import com.privatix.phonering.module.video.VideoDetailViewModel;
 
@@ -67,7 +68,7 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setVm((VideoDetailViewModel) variable);
         }
         else {

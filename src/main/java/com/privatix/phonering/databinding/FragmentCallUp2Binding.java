@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
+import com.privatix.phonering.R;
+
 /**
  * Binding for the two-button call screen layout; every view field is non-null and fixed once the
  * constructor runs.
@@ -60,7 +62,7 @@ public abstract class FragmentCallUp2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates through the data binding library so the returned object holds the inflated views;
     // with attachToRoot false the root is used only for layout params.
-    return ViewDataBinding.<FragmentCallUp2Binding>inflateInternal(inflater, 2131558604, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCallUp2Binding>inflateInternal(inflater, R.layout.fragment_call_up_2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +70,7 @@ public abstract class FragmentCallUp2Binding extends ViewDataBinding {
   public static FragmentCallUp2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with no parent, so the layout is inflated detached.
-    return ViewDataBinding.<FragmentCallUp2Binding>inflateInternal(inflater, 2131558604, null, false, component);
+    return ViewDataBinding.<FragmentCallUp2Binding>inflateInternal(inflater, R.layout.fragment_call_up_2, null, false, component);
   }
 
   public static FragmentCallUp2Binding bind(@NonNull View view) {
@@ -79,6 +81,6 @@ public abstract class FragmentCallUp2Binding extends ViewDataBinding {
   public static FragmentCallUp2Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from this same layout; bind checks the view's
     // tags against that layout id.
-    return (FragmentCallUp2Binding)bind(component, view, 2131558604);
+    return (FragmentCallUp2Binding)bind(component, view, R.layout.fragment_call_up_2);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.media3.ui.PlayerView
 import bindingadapter.TouchScaleListener
+import com.privatix.phonering.R
 
 class FragmentCallUp2BindingImpl : FragmentCallUp2Binding {
 
@@ -29,9 +30,9 @@ class FragmentCallUp2BindingImpl : FragmentCallUp2Binding {
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131362181, 3)
-            sViewsWithIds.put(2131362180, 4)
-            sViewsWithIds.put(2131362179, 5)
+            sViewsWithIds.put(R.id.call_up_video_detail_2, 3)
+            sViewsWithIds.put(R.id.call_up_2_title, 4)
+            sViewsWithIds.put(R.id.call_up_2_msg_text, 5)
         }
     }
 

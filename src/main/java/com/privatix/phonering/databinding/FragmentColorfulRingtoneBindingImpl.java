@@ -76,8 +76,8 @@ public class FragmentColorfulRingtoneBindingImpl extends FragmentColorfulRington
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 18 is the vm variable; any other id is rejected and returns false.
-        if (18 == variableId) {
+        // Any id other than vm is rejected and returns false.
+        if (BR.vm == variableId) {
             setVm((com.privatix.phonering.module.colorfulringtone.ColorfulRingtoneViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentColorfulRingtoneBindingImpl extends FragmentColorfulRington
             // keyword under the combined mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

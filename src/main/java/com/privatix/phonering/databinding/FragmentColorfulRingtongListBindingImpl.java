@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privatix.phonering.BR;
 import com.privatix.phonering.R;
 
 public class FragmentColorfulRingtongListBindingImpl extends FragmentColorfulRingtongListBinding {
@@ -68,11 +69,11 @@ public class FragmentColorfulRingtongListBindingImpl extends FragmentColorfulRin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 13 is page, id 17 is viewModel; other ids return false.
-        if (13 == variableId) {
+        // Ids other than page and viewModel return false.
+        if (BR.page == variableId) {
             setPage((com.privatix.phonering.module.colorfulringtone.ColorfulRingtoneListFragment) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.privatix.phonering.module.colorfulringtone.ColorfulRingtoneListViewModel) variable);
         }
         else {

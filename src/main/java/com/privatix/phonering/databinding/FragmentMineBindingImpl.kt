@@ -18,6 +18,7 @@ import com.welsalia.modulecommon.util.ItemBinder
 import com.welsalia.modulecommon.util.canUseAdvanced
 import com.welsalia.modulecommon.view.MenuItemView
 import com.anythink.nativead.api.ATNativeAdView
+import com.privatix.phonering.BR
 import com.privatix.phonering.R
 import com.privatix.phonering.module.mine.MineFragment
 import com.privatix.phonering.module.mine.MineViewModel
@@ -120,11 +121,11 @@ class FragmentMineBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
-        // Ids 13 and 17 are the same ones passed to notifyPropertyChanged in setPage and
-        // setViewModel. Any other id is reported as not handled so the caller can try elsewhere.
-        if (13 == variableId) {
+        // Any id other than page and viewModel is reported as not handled so the caller can try
+        // elsewhere.
+        if (BR.page == variableId) {
             setPage(variable as MineFragment?)
-        } else if (17 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as MineViewModel?)
         } else {
             variableSet = false
@@ -141,7 +142,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -154,7 +155,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

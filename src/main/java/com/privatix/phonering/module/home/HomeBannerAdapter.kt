@@ -1,20 +1,21 @@
 package com.privatix.phonering.module.home
 
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.privatix.phonering.BR
+import com.privatix.phonering.R
 import com.privatix.phonering.data.bean.ring.TypeListBean
 import com.privatix.phonering.util.itemCallbackWithData
 
 /**
- * The first argument and the layout id are passed as they stand. Items are compared with
+ * The home banner: each type binds to the item variable of item_banner. Items are compared with
  * itemCallbackWithData.
  */
 class HomeBannerAdapter(
     itemClickListener: HomeItemClickListener
 ) : CommonAdapter<TypeListBean>(
-    3,
+    BR.item,
     itemCallback = itemCallbackWithData(),
     itemClickListener = itemClickListener,
 ) {
-    // Layout resource of a banner item
-    override fun getLayoutId() = 2131558640
+    override fun getLayoutId() = R.layout.item_banner
 }

@@ -58,9 +58,9 @@ class HomeFragment : RingtonePlayFragment<FragmentHomeBinding, HomeViewModel>() 
             // second is an image resource.
             submitList(
                 listOf(
-                    TypeListBean("317153", 2131231087, "古风音乐"),
-                    TypeListBean("317157", 2131231088, "纯音乐"),
-                    TypeListBean("317149", 2131231086, "电音"),
+                    TypeListBean("317153", R.drawable.home_banner_ancient, "古风音乐"),
+                    TypeListBean("317157", R.drawable.home_banner_pure, "纯音乐"),
+                    TypeListBean("317149", R.drawable.home_banner_electronic, "电音"),
                 )
             )
         })

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
+import com.privatix.phonering.R
 import com.privatix.phonering.data.bean.ring.RingDataBean
 import com.privatix.phonering.data.bean.ring.RingListBean
 import com.privatix.phonering.data.bean.ring.TypeListBean
@@ -36,26 +37,26 @@ class HomeViewModel(
     val typeList = listOf(
         TypeListBean(
             id = "",
-            img = 2131231744,
+            img = R.drawable.home_type_rank,
             name = "排行榜",
         ),
         TypeListBean(
             id = "317133",
-            img = 2131231745,
+            img = R.drawable.home_type_douyin,
             name = "抖音热歌",
-            imgBig = 2131231739,
+            imgBig = R.drawable.home_rank_big_douyin,
         ),
         TypeListBean(
             id = "317145",
-            img = 2131231746,
+            img = R.drawable.home_type_funny,
             name = "搞笑铃声",
-            imgBig = 2131231738,
+            imgBig = R.drawable.home_rank_big_funny,
         ),
         TypeListBean(
             id = "317141",
-            img = 2131231747,
+            img = R.drawable.home_type_oldies,
             name = "怀旧金曲",
-            imgBig = 2131231737,
+            imgBig = R.drawable.home_rank_big_oldies,
         ),
     )
 

@@ -2,6 +2,7 @@ package com.privatix.phonering.module.main
 
 import android.os.Bundle
 import android.text.format.DateUtils
+import android.view.Gravity
 import android.util.SparseLongArray
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.BaseViewModel
@@ -62,7 +63,7 @@ class MainActivity : AhzyMainActivity() {
                     aspectRatio = 1f
                     aspectRatioForLandscape = 0.2f
                     aspectRatioForPortrait = 1f
-                    gravity = 1
+                    gravity = Gravity.CENTER_HORIZONTAL
                     isOpenInsetSpace = true
                     isOutsideTouchable = true
                     tag = System.currentTimeMillis().toString()

@@ -35,8 +35,8 @@ class WebPageFragmentEx : BaseVMFragment<FragmentWebPageBinding, WebPageViewMode
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // A missing configured color falls back to -1, which as an ARGB int is opaque white.
-        activity?.window?.statusBarColor = UpdateConfigHolder.config.statusBarColor ?: -1
+        // A missing configured color falls back to opaque white.
+        activity?.window?.statusBarColor = UpdateConfigHolder.config.statusBarColor ?: Color.WHITE
 
         // Only an explicit false makes the bars translucent; a missing flag leaves them as they
         // are.
