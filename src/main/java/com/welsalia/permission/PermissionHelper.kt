@@ -37,7 +37,7 @@ fun FragmentActivity.requestPermission(
     }.request(
         ActivityPermissionCallback(
             null,
-            (this),
+            this,
             failMsg,
             success,
             null
@@ -62,7 +62,7 @@ fun DownloadActivity.requestWriteSettings(
     }.request(
         FragmentPermissionCallback(
             null,
-            (this),
+            this,
             success,
             null
         )

@@ -5,7 +5,6 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 
 import com.privatix.phonering.data.bean.ring.RingDataBean
-import com.privatix.phonering.data.bean.ring.RingPageBean
 import com.privatix.phonering.data.source.RingDataSource2
 import com.privatix.phonering.module.home.RingtoneListViewModel
 
@@ -25,9 +24,7 @@ class ColorfulRingtoneListViewModel(
      * or the !! throws.
      */
     override suspend fun loadRingList(): List<RingDataBean> {
-        val ringListBean =
-            dataSource.colorfulRingApi.getTypeRingList(typeItem!!.id, page, 20).data
         // A missing list in the page is returned as empty, so callers never see null here.
-        return (ringListBean as RingPageBean).data ?: emptyList()
+        return dataSource.colorfulRingApi.getTypeRingList(typeItem!!.id, page, 20).data.data ?: emptyList()
     }
 }

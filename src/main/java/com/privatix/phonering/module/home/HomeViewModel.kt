@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.privatix.phonering.R
 import com.privatix.phonering.data.bean.ring.RingDataBean
-import com.privatix.phonering.data.bean.ring.RingListBean
 import com.privatix.phonering.data.bean.ring.TypeListBean
 import com.privatix.phonering.data.net.RequestHelper
 import com.privatix.phonering.data.source.RingDataSource2
@@ -65,8 +64,7 @@ class HomeViewModel(
      * response has no list.
      */
     override suspend fun loadRingList(): List<RingDataBean>? {
-        val ringListBean = datasource.homeRingApi.getRingList(page, 20).data
-        return (ringListBean as RingListBean<RingDataBean>).data
+        return datasource.homeRingApi.getRingList(page, 20).data.data
     }
 
     /**

@@ -33,11 +33,9 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
     val currentRingtone = MutableLiveData<Ringtone>()
     val menuItems = lazy {
-        val ringtone = mViewBinding.ringtone
-        val alarm = mViewBinding.alarm
         arrayOf(
-            ringtone,
-            alarm,
+            mViewBinding.ringtone,
+            mViewBinding.alarm,
         )
     }
     val parentalControlSwitch = lazy { (mViewBinding.parentalControl.rightView as SwitchCompat) }

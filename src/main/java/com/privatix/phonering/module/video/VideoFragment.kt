@@ -36,9 +36,8 @@ class VideoFragment : MYBaseFragment<FragmentVideoBinding, VideoViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (mViewBinding as FragmentVideoBinding).vm = viewModel
-        (mViewBinding as FragmentVideoBinding).lifecycleOwner = viewLifecycleOwner
-        val mTabLayout = (mViewBinding as FragmentVideoBinding).tabLayout
+        mViewBinding.vm = viewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
         val tabList = mutableListOf<TypeListBean>()
 
         // Item count and fragments come straight from tabList, so changes to that list drive the
@@ -52,9 +51,9 @@ class VideoFragment : MYBaseFragment<FragmentVideoBinding, VideoViewModel>() {
                 return VideoListFragment.newInstance(tabList[position].id)
             }
         }
-        (mViewBinding as FragmentVideoBinding).viewPager.adapter = pagerAdapter
+        mViewBinding.viewPager.adapter = pagerAdapter
         TabLayoutMediator(
-            mTabLayout, (mViewBinding as FragmentVideoBinding).viewPager
+            mViewBinding.tabLayout, mViewBinding.viewPager
         ) { tab, position -> tab.text = tabList[position].label }.attach()
 
         // Tabs start empty and fill once the category request completes, so the pager shows
