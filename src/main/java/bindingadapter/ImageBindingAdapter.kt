@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import androidx.constraintlayout.widget.Group
 import java.net.URL
 import java.util.concurrent.Executors
 
@@ -43,16 +42,7 @@ object ImageBindingAdapter {
     }
 
     @JvmStatic
-    fun setGroupVisible(group: Group, visible: Boolean) = setVisible(group, visible)
-
-    @JvmStatic
     fun setClickListener(view: View, listener: View.OnClickListener?) {
         view.setOnClickListener(listener)
     }
-
-    @JvmStatic
-    fun setOnClick(view: View, listener: View.OnClickListener?) = setClickListener(view, listener)
-
-    @JvmStatic
-    fun bindClick(view: View, listener: View.OnClickListener?) = setClickListener(view, listener)
 }

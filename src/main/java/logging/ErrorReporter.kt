@@ -6,8 +6,6 @@ import android.util.Log
 object ErrorReporter {
     private const val TAG = "PhoneRing"
 
-    val instance: ErrorReporter get() = this
-
     fun report(error: Throwable) {
         Log.e(TAG, error.message, error)
     }
@@ -15,8 +13,6 @@ object ErrorReporter {
     fun report(message: String) {
         Log.e(TAG, message)
     }
-
-    fun reportError(message: String) = report(message)
 
     fun log(message: String) {
         Log.d(TAG, message)

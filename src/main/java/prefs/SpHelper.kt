@@ -37,6 +37,4 @@ object SpHelper {
         prefs(context).takeIf { it.contains(PARENTAL_CONTROL) }?.getBoolean(PARENTAL_CONTROL, false)
 
     fun isParentalControlOn(fragment: Fragment): Boolean? = isParentalControlOn(fragment.requireContext())
-
-    fun getYouthMode(fragment: Fragment): Boolean? = isParentalControlOn(fragment.requireContext())
 }

@@ -31,6 +31,6 @@ class ActivityDialogConfigurator(
             setTextColor(Color.BLACK)
             textSize = 16f
         }
-        dialog.viewAction = ActivityNavBackClickListener
+        dialog.viewAction = NavBackClickListener
     }
 }

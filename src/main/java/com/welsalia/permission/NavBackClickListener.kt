@@ -11,6 +11,3 @@ object NavBackClickListener : DialogInterface.OnKeyListener {
         return true
     }
 }
-
-/** The same back-key handling, for the dialogs shown over an activity. */
-val ActivityNavBackClickListener = NavBackClickListener

@@ -267,11 +267,11 @@ class ActivityBuyVipBindingImpl : ActivityBuyVipBinding, ClickCallback.Listener 
         // The radio click callbacks depend on no variable, so they are attached only on a full
         // rebind. They read mVm when clicked, not when bound.
         if ((dirtyFlags and 0x10L) != 0L) {
-            ImageBindingAdapter.bindClick(this.mboundView1, mCallback1)
-            ImageBindingAdapter.bindClick(this.mboundView2, mCallback2)
+            ImageBindingAdapter.setClickListener(this.mboundView1, mCallback1)
+            ImageBindingAdapter.setClickListener(this.mboundView2, mCallback2)
         }
         if (pageDirty != 0L) {
-            ImageBindingAdapter.bindClick(this.mboundView3, pageOnClickPayListener)
+            ImageBindingAdapter.setClickListener(this.mboundView3, pageOnClickPayListener)
         }
         if ((dirtyFlags and 0x16L) != 0L) {
             PriceBindingAdapter.setPrice(this.payPrice, vmSelectGoodGoodInfo)

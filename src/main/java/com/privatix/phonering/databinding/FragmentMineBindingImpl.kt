@@ -161,7 +161,7 @@ class FragmentMineBindingImpl private constructor(
 
     /**
      * The local field id is the slot given to updateLiveDataRegistration: 0 is canUseAdvanced, 1
-     * is o_user and 2 is vipPrompt. Returning true asks for a rebind.
+     * is oUser and 2 is vipPrompt. Returning true asks for a rebind.
      */
     @Override
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -317,11 +317,11 @@ class FragmentMineBindingImpl private constructor(
         if (dirtyFlags and 0x200L != 0L) {
             viewModelUserCanUseAdvancedKtGetBoolean = !viewModelUserCanUseAdvancedKtGetBooleanJavaLangObjectNull
         }
-        // o_user is read and observed only when the VIP-service branch was taken. With the service
+        // oUser is read and observed only when the VIP-service branch was taken. With the service
         // disabled, the user's status stays false and the row is hidden whatever the user holds.
         if (dirtyFlags and 0x80L != 0L) {
-            // read viewModel.o_user
-            val viewModelOUser = viewModel?.o_user
+            // read viewModel.oUser
+            val viewModelOUser = viewModel?.oUser
             updateLiveDataRegistration(1, viewModelOUser)
             val viewModelOUserValue: User? = viewModelOUser?.value
             mViewModelOUserGetMStatus = if (viewModelOUserValue != null) viewModelOUserValue.mStatus else false
@@ -346,13 +346,13 @@ class FragmentMineBindingImpl private constructor(
             ItemBinder.setText(this.userName, userName)
         }
         if (dirtyFlags and 0x28L != 0L) {
-            ImageBindingAdapter.setOnClick(buyNow, pageOnClickVipAndroidViewViewOnClickListener)
-            ImageBindingAdapter.setOnClick(mboundView5, pageOnClickVipServiceAndroidViewViewOnClickListener)
-            ImageBindingAdapter.setOnClick(mboundView6, pageOnClickFeedbackAndroidViewViewOnClickListener)
-            ImageBindingAdapter.setOnClick(mboundView7, pageOnClickAgreementAndroidViewViewOnClickListener)
-            ImageBindingAdapter.setOnClick(mboundView8, pageOnClickPolicyAndroidViewViewOnClickListener)
-            ImageBindingAdapter.setOnClick(mboundView9, pageOnClickUpdateAndroidViewViewOnClickListener)
-            ImageBindingAdapter.setOnClick(parentalControl, pageParentalControlToggleAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setClickListener(buyNow, pageOnClickVipAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setClickListener(mboundView5, pageOnClickVipServiceAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setClickListener(mboundView6, pageOnClickFeedbackAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setClickListener(mboundView7, pageOnClickAgreementAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setClickListener(mboundView8, pageOnClickPolicyAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setClickListener(mboundView9, pageOnClickUpdateAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setClickListener(parentalControl, pageParentalControlToggleAndroidViewViewOnClickListener)
         }
         // Parental mode is read only on a full refresh. Toggling it later does not swap these two
         // views until invalidateAll runs again.

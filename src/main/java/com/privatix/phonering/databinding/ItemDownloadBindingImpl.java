@@ -199,7 +199,7 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             this.itemPlayPause.setSelected(inPlayingEqualsItem);
             // The Group is shown only on the row whose file is playing.
-            ImageBindingAdapter.setGroupVisible(this.mboundView1, inPlayingEqualsItem);
+            ImageBindingAdapter.setVisible(this.mboundView1, inPlayingEqualsItem);
         }
         // One listener serves all four buttons, so it must tell them apart by the clicked view.
         if ((dirtyFlags & 0xcL) != 0) {

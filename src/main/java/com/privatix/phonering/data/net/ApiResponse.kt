@@ -11,8 +11,6 @@ class ApiResponse<T>(
 ) {
     val body: T? get() = data
 
-    val message: String? get() = msg
-
     /** The error text of a failed answer; null when the request succeeded. */
     val errorMessage: String? get() = if (code != 0) msg ?: "code $code" else null
 

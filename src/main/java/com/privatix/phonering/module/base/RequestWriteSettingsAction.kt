@@ -26,7 +26,7 @@ class RequestWriteSettingsAction(
             // Runs only after WRITE_SETTINGS is granted; the file is downloaded first, then set as
             // the call ringtone.
             listener.requestPermissionThenDownload(view.context, item) { file ->
-                RingtoneSetter.setCallRingtone(view.context, file)
+                RingtoneSetter.setRingtone(view.context, file)
                 ToastUtil.show(view.context, "已将${item.title}设置为来电铃声")
             }
         }

@@ -12,8 +12,6 @@ object RingtoneSetter {
 
     fun setRingtone(context: Context, file: File): Uri? = setDefault(context, file, RingtoneManager.TYPE_RINGTONE)
 
-    fun setCallRingtone(context: Context, file: File): Uri? = setRingtone(context, file)
-
     fun setAlarm(context: Context, file: File): Uri? = setDefault(context, file, RingtoneManager.TYPE_ALARM)
 
     private fun setDefault(context: Context, file: File, type: Int): Uri? {

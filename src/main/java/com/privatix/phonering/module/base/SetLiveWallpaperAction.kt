@@ -33,7 +33,7 @@ class SetLiveWallpaperAction(
         try {
             lifecycleOwner.startActivity(intent, null)
         } catch (e: Exception) {
-            ErrorReporter.instance.report(e)
+            ErrorReporter.report(e)
             ToastUtil.show(lifecycleOwner.requireContext(), "您的设备无法应用壁纸，可能不支持 Android 动态壁纸。")
         }
     }

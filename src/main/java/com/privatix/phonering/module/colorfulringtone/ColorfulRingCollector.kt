@@ -15,7 +15,7 @@ class ColorfulRingCollector(private val model: ColorfulRingtoneViewModel) : Flow
         // changes nothing.
         when (val error = value.errorMessage) {
             null -> Unit
-            else -> ErrorReporter.reportError(error)
+            else -> ErrorReporter.report(error)
         }
     }
 }

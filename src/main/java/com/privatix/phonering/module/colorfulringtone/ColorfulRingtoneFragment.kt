@@ -87,7 +87,7 @@ class ColorfulRingtoneFragment : MYBaseFragment<FragmentColorfulRingtoneBinding,
                     tabLayout.post(TabSelectRunnable(tabLayout))
                 }
                 // Any message in the response is reported even when data arrived.
-                apiResponse.msg?.let { ErrorReporter.reportError(it) }
+                apiResponse.msg?.let { ErrorReporter.report(it) }
             }
         }
 

@@ -68,7 +68,7 @@ class ColorfulRingtoneListFragment : RingtonePlayFragment<FragmentColorfulRingto
             )
         )
         // Loading is flagged before the request starts so the loading state shows at once.
-        mViewModel.isLoading.value = true
+        mViewModel.loading.value = true
         mViewModel.loadData()
     }
 

@@ -14,7 +14,7 @@ class HomeRingCollector(private val model: HomeViewModel) : FlowCollector<ApiRes
         // Only a non-null error message is reported. Data and error are handled independently.
         when (val error = value.errorMessage) {
             null -> Unit
-            else -> ErrorReporter.reportError(error)
+            else -> ErrorReporter.report(error)
         }
     }
 }

@@ -34,8 +34,6 @@ open class RingtoneListViewModel(
 
     val loading = MutableLiveData(false)
 
-    val isLoading: MutableLiveData<Boolean> get() = loading
-
     /** False once a page came back empty. */
     val hasMore = MutableLiveData(true)
 

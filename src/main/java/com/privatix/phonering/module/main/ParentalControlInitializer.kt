@@ -19,7 +19,7 @@ class ParentalControlInitializer(private val bottomDialog: CommonBottomDialog<Di
             dialog: CommonBottomDialog<DialogParentalControlShowBinding>
         ) {
             // No stored value counts as off.
-            binding.checkedTextView.isChecked = SpHelper.getYouthMode(dialog) ?: false
+            binding.checkedTextView.isChecked = SpHelper.isParentalControlOn(dialog) ?: false
 
             // The label names the action a tap would take, so it is the opposite of the current
             // state.

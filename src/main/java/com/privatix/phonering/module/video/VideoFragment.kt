@@ -69,7 +69,7 @@ class VideoFragment : MYBaseFragment<FragmentVideoBinding, VideoViewModel>() {
                 typeList?.let { cols -> tabList.addAll(cols) }
                 // The adapter reads tabList directly, so it must be told the list changed.
                 pagerAdapter.notifyDataSetChanged()
-                response.message?.let { errorMsg ->
+                response.msg?.let { errorMsg ->
                     ErrorReporter.report(errorMsg)
                 }
             }

@@ -17,8 +17,6 @@ open class AhzyMineViewModel(app: Application) : BaseViewModel(app) {
         canUseAdvanced.value = oUser.value?.mStatus == true
     }
 
-    val o_user: MutableLiveData<User?> get() = oUser
-
     val vipPrompt: LiveData<String?> = Transformations.map(oUser) { user ->
         if (user?.mStatus == true) "尊贵会员，欢迎回来" else "开通会员，畅享全部铃声"
     }
