@@ -24,7 +24,7 @@ for aar in $T/aars/*.aar; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-    # the first commit holds these R classes itself
+    # the sources hold these R classes themselves
     case "$pkg" in com.bumptech.glide|com.welsalia.banner|com.ralveza.modulecommon|"") ;; *) packages+=("$pkg") ;; esac
   fi
 done
