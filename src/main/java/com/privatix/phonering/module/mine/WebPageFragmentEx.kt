@@ -40,7 +40,7 @@ class WebPageFragmentEx : BaseVMFragment<FragmentWebPageBinding, WebPageViewMode
 
         // Only an explicit false makes the bars translucent; a missing flag leaves them as they
         // are.
-        if (arguments?.getBoolean("need_toolbar", true) == false) {
+        if (!needToolbar()) {
             SystemBarUtil.translucent(requireActivity())
         }
 
